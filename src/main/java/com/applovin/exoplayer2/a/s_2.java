@@ -1,0 +1,65 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.exoplayer2.e.l_2;
+import com.applovin.exoplayer2.l.p_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import common.Diagnostics;
+
+import functions.Consumer;
+
+import pages.PageHost;
+
+import pereira.audios.memes.MainActivity;
+import pereira.audios.memes.PageFragment;
+
+import views.HolderFactory;
+
+/**
+ * A single captured c is cast to a different type by each interface method.
+ */
+public final class s_2 implements p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2,
+        HolderFactory.Listener, OnSuccessListener, PageHost.Listener, SwipeRefreshLayout.h_2 {
+    public final Object c;
+
+    public s_2(Object target) {
+        this.c = target;
+    }
+
+    @Override
+    public final void b() {
+        // The value of h() must be a MainActivity, or this cast throws ClassCastException.
+        Fragment pageFragment = (PageFragment) this.c;
+        int i = PageFragment.DEFAULT_POSITION;
+        ((MainActivity) pageFragment.h()).reload();
+    }
+
+    @Override
+    public final com.applovin.exoplayer2.h.s_2 createProgressiveMediaExtractor() {
+        // c must be an l_2, or this call throws ClassCastException.
+        return com.applovin.exoplayer2.h.u_2.a_2.b((l_2) this.c);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        a_2.p((b_2.a_2) this.c, (b_2) obj);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Consumer onSuccessListener = (Consumer) this.c;
+        // c must be a Consumer. The success result is passed to it unchanged.
+        Diagnostics.checkNotNull(onSuccessListener, "$tmp0");
+        onSuccessListener.invoke(obj);
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long j) {
+        // c must be a com.applovin.exoplayer2.e.p_2. The time in microseconds goes through a()
+        // unchanged.
+        return ((com.applovin.exoplayer2.e.p_2) this.c).a(j);
+    }
+}

@@ -1,0 +1,55 @@
+package pereira.audios.memes;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Listens to one download. It shows progress in the dialog and shares the file once the download
+ * is finished.
+ */
+public final class DownloadListener implements AudioDownloader.ProgressListener {
+
+    public final pereira.audios.memes.AudioListAdapter adapter;
+
+    public final TextView titleView;
+
+    public final AudioItem item;
+
+    public final Dialog dialog;
+
+    public final File file;
+
+    public DownloadListener(AudioListAdapter adapter, TextView titleView, AudioItem item, Dialog dialog, File file) {
+        this.adapter = adapter;
+        this.titleView = titleView;
+        this.item = item;
+        this.dialog = dialog;
+        this.file = file;
+    }
+
+    @Override
+    public void onProgress(pereira.audios.memes.AudioDownloader.DownloadProgress progress) {
+        pereira.audios.memes.AudioListAdapter adapter = this.adapter;
+        TextView view = this.titleView;
+        AudioItem item = this.item;
+        Dialog loadingDialog = this.dialog;
+        File fileObj = this.file;
+
+        // Every update is posted to the UI thread for the progress view, including the final one.
+        adapter.activity.runOnUiThread(
+                new d0.g_2(view, progress, 3)
+        );
+
+        if (progress.finished) {
+            int itemId = item.id;
+
+            // The dialog closes before the share event. The file is shared through the callback
+            // handed to the ad helper.
+            loadingDialog.dismiss();
+
+            MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.r_2(adapter, fileObj, 4));
+        }
+    }
+}

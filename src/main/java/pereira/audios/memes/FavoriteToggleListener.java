@@ -1,0 +1,74 @@
+package pereira.audios.memes;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FavoriteToggleListener implements View.OnClickListener {
+
+    public final AudioListAdapter adapter;
+
+    public final AudioItem item;
+
+    public FavoriteToggleListener(AudioListAdapter adapter, AudioItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AudioListAdapter adapter = this.adapter;
+        AudioItem item = this.item;
+
+        // The toast shows before the store is read or written.
+        if (item.isFavorite) {
+            Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_removed), Toast.LENGTH_SHORT).show();
+            Activity activity = adapter.activity;
+            int id = item.id;
+            List<AudioItem> favorites = FavoritesStore.load(activity);
+            int i = 0;
+            while (true) {
+                ArrayList<AudioItem> favoriteList = (ArrayList<AudioItem>) favorites;
+                if (i >= favoriteList.size()) {
+                    break;
+                }
+                // Each entry with a matching id is removed. For every match, the remove callbacks
+                // get the item id before the entry is dropped.
+                if (favoriteList.get(i).id == id) {
+                    for (FavoritesStore.IntCallback callback : (ArrayList<FavoritesStore.IntCallback>) FavoritesStore.removeCallbacks) {
+                        callback.onIndex(id);
+                    }
+                    favoriteList.remove(i);
+                }
+                i++;
+            }
+            // Written back even when no entry matched.
+            FavoritesStore.save(activity, favorites);
+        } else {
+            Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_added), Toast.LENGTH_SHORT).show();
+            Activity activity = adapter.activity;
+            boolean pending = item.pendingFavorite;
+            ArrayList<AudioItem> favorites = new ArrayList<>();
+            List<AudioItem> saved = FavoritesStore.load(activity);
+            // The new favorite is stored with the flag cleared
+            item.pendingFavorite = false;
+            favorites.add(item);
+            // The new item goes first, ahead of the previously saved entries.
+            favorites.addAll(saved);
+            FavoritesStore.save(activity, favorites);
+            // Each add callback sees the flag as it was before saving. The stored copy was written
+            // with the flag cleared.
+            for (FavoritesStore.AddCallback callback : (ArrayList<FavoritesStore.AddCallback>) FavoritesStore.addCallbacks) {
+                item.pendingFavorite = pending;
+                callback.onAdded(item);
+            }
+            // Shown only when a favorite is added, never on removal.
+            AppAds.showHappyMoment((AppCompatActivity) adapter.activity);
+        }
+    }
+}

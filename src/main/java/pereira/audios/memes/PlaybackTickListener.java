@@ -1,0 +1,36 @@
+package pereira.audios.memes;
+
+import android.media.MediaPlayer;
+
+public final class PlaybackTickListener implements AudioItem.PlayerState.TickListener {
+
+    public final AudioListAdapter adapter;
+
+    public final AudioListAdapter.AudioViewHolder viewHolder;
+
+    public final AudioItem item;
+
+    public PlaybackTickListener(AudioListAdapter adapter, AudioListAdapter.AudioViewHolder viewHolder, AudioItem item) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+
+    @Override
+    public void onTick() {
+        pereira.audios.memes.AudioListAdapter adapter = this.adapter;
+        AudioListAdapter.AudioViewHolder viewHolder = this.viewHolder;
+        AudioItem item = this.item;
+
+        MediaPlayer player = item.playerState.player.get();
+
+        adapter.activity.runOnUiThread(
+                new f1.v_2(
+                        adapter,
+                        viewHolder,
+                        player,
+                        1
+                )
+        );
+    }
+}

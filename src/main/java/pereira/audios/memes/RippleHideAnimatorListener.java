@@ -1,0 +1,22 @@
+package pereira.audios.memes;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class RippleHideAnimatorListener extends AnimatorListenerAdapter {
+
+    public final RipplePulseRelativeLayout layout;
+
+    public RippleHideAnimatorListener(RipplePulseRelativeLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * The next step is posted after pulseDelay milliseconds.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        RipplePulseRelativeLayout layout = this.layout;
+        layout.postDelayed(new f1.q_2(this, 3), layout.pulseDelay);
+    }
+}

@@ -1,0 +1,17 @@
+package work.storage;
+
+public final class WorkName {
+
+    public final String name;
+
+    public final String workSpecId;
+
+    /**
+     * Only name goes through v1.b_2.l. workSpecId is stored as given and may be null.
+     */
+    public WorkName(String name, String workSpecId) {
+        v1.b_2.l(name, "name");
+        this.name = name;
+        this.workSpecId = workSpecId;
+    }
+}
