@@ -1,18 +1,18 @@
 package work.storage;
 
-import f1.a0_2;
-import f1.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Delete with no parameters that empties WorkProgress. Nothing needs binding before it runs.
  */
-public final class DeleteAllQuery extends e0_2 {
-    public DeleteAllQuery(a0_2 database) {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
+    public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
-    @Override // f1.e0_2
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "DELETE FROM WorkProgress";
     }
 }

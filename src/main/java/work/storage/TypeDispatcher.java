@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Shared implementation of several single-method interfaces; {@link #kind} selects the behaviour.
  */
-public final class TypeDispatcher implements m.a_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2,
+public final class TypeDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2,
         d8.a_2.a_3, rb.m_2, rb.g_2 {
     /**
      * Shared instances. The number passed in picks which branch each interface method takes, so
@@ -66,21 +66,21 @@ public final class TypeDispatcher implements m.a_2, com.applovin.exoplayer2.g_2.
         }
     }
 
-    @Override // m.a_2
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         String tag = WorkSpec.TAG;
         if (list == null) {
             return null;
         }
-        ArrayList workInfos = new ArrayList(me.i_2.U(list, 10));
+        ArrayList workInfos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WorkSpec.WorkInfoPojo pojo : (List<WorkSpec.WorkInfoPojo>) list) {
-            // Only the first progress entry is used. With none, androidx.work.b_2.c takes its
+            // Only the first progress entry is used. With none, Data.EMPTY takes its
             // place.
-            androidx.work.b_2 progress = !pojo.progress.isEmpty() ? pojo.progress.get(0) : androidx.work.b_2.c;
+            androidx.work.Data progress = !pojo.progress.isEmpty() ? pojo.progress.get(0) : androidx.work.Data.EMPTY;
             // UUID.fromString throws IllegalArgumentException for an id not in UUID form, which
             // aborts the whole mapping.
-            workInfos.add(new u1.t_2(UUID.fromString(pojo.id), pojo.state, pojo.output, pojo.tags, progress,
+            workInfos.add(new androidx.work.WorkInfo(UUID.fromString(pojo.id), pojo.state, pojo.output, pojo.tags, progress,
                     pojo.runAttemptCount, pojo.generation));
         }
         return workInfos;
@@ -149,7 +149,7 @@ public final class TypeDispatcher implements m.a_2, com.applovin.exoplayer2.g_2.
             case 26:
             case 27:
                 String str = (String) obj;
-                v1.b_2.l(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // An empty string is rejected, while a single character such as "a" passes.
                 if (str.length() >= 1) {
                     z = true;
@@ -191,7 +191,7 @@ public final class TypeDispatcher implements m.a_2, com.applovin.exoplayer2.g_2.
             case 14:
             case 19:
             default:
-                v1.b_2.l(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

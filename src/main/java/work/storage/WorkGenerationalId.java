@@ -10,7 +10,7 @@ public final class WorkGenerationalId {
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        v1.b_2.l(workSpecId, "workSpecId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -24,7 +24,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
-        return v1.b_2.f(workSpecId, workGenerationalId.workSpecId) && generation == workGenerationalId.generation;
+        return kotlin.jvm.internal.Intrinsics.areEqual(workSpecId, workGenerationalId.workSpecId) && generation == workGenerationalId.generation;
     }
 
     /**

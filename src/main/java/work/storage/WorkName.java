@@ -10,7 +10,7 @@ public final class WorkName {
      * Only name goes through v1.b_2.l. workSpecId is stored as given and may be null.
      */
     public WorkName(String name, String workSpecId) {
-        v1.b_2.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.workSpecId = workSpecId;
     }

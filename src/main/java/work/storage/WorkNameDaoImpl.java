@@ -2,32 +2,33 @@ package work.storage;
 
 import android.database.Cursor;
 
-import f1.a0_2;
-import f1.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WorkNameDaoImpl implements WorkNameDao {
-    public final a0_2 database;
+    public final RoomDatabase database;
     public final WorkNameInsertionAdapter insertionAdapter;
 
-    public WorkNameDaoImpl(a0_2 database) {
+    public WorkNameDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new WorkNameInsertionAdapter(database);
     }
 
     @Override // work.storage.WorkNameDao
     public void insert(WorkName workName) {
-        // l() sits in finally, so it runs even when the insert throws. q() is reached only when
+        // endTransaction() sits in finally, so it runs even when the insert throws. setTransactionSuccessful() is reached only when
         // the insert returns normally.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(workName);
-            this.database.q();
+            this.insertionAdapter.insert(workName);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -35,14 +36,14 @@ public final class WorkNameDaoImpl implements WorkNameDao {
     public List<String> getNamesForWorkSpecId(String str) {
         // A null id binds SQL NULL, and "work_spec_id = NULL" matches no row, so the result is an
         // empty list.
-        c0_2 statement = c0_2.c("SELECT name FROM workname WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         if (str == null) {
-            statement.R0(1);
+            statement.bindNull(1);
         } else {
-            statement.h(1, str);
+            statement.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = h1.a_2.b(this.database, statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, statement, false, null);
         try {
             // The cursor count presizes the list. A NULL name column is kept as a null entry.
             ArrayList<String> arrayList = new ArrayList<>(query.getCount());
@@ -53,7 +54,7 @@ public final class WorkNameDaoImpl implements WorkNameDao {
         } finally {
             // The cursor and statement are both released, even when reading fails.
             query.close();
-            statement.d();
+            statement.release();
         }
     }
 }

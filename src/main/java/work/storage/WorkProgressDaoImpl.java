@@ -1,14 +1,15 @@
 package work.storage;
 
-import f1.a0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkProgressDaoImpl implements WorkProgressDao {
-    public final a0_2 database;
+    public final RoomDatabase database;
     public final DeleteAllQuery deleteAllQuery;
     public final DeleteByIdQuery deleteByIdQuery;
     public final WorkProgressInsertionAdapter insertionAdapter;
 
-    public WorkProgressDaoImpl(a0_2 database) {
+    public WorkProgressDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new WorkProgressInsertionAdapter(database);
         this.deleteByIdQuery = new DeleteByIdQuery(database);
@@ -17,53 +18,53 @@ public final class WorkProgressDaoImpl implements WorkProgressDao {
 
     @Override // work.storage.WorkProgressDao
     public void deleteByWorkSpecId(String str) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is bound before c(). d() runs in finally after l(), so it runs on every
         // path, including a failed delete.
-        j1.f_2 statement = this.deleteByIdQuery.a();
+        SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
         if (str == null) {
-            statement.R0(1);
+            statement.bindNull(1);
         } else {
-            statement.h(1, str);
+            statement.bindString(1, str);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // An id with no stored progress changes nothing and is not an error. A null id matches
             // no row.
-            statement.A();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
-            this.deleteByIdQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteByIdQuery.release(statement);
         }
     }
 
     @Override // work.storage.WorkProgressDao
     public void deleteAll() {
         // Removes progress rows for every work spec at once.
-        this.database.b();
-        j1.f_2 statement = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            statement.A();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
-            this.deleteAllQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteAllQuery.release(statement);
         }
     }
 
     @Override // work.storage.WorkProgressDao
     public void insert(WorkProgress workProgress) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Follows the same c() / q() / l() order as the deletes. A conflicting row is
             // replaced, as the adapter's SQL states.
-            this.insertionAdapter.h(workProgress);
-            this.database.q();
+            this.insertionAdapter.insert(workProgress);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 }

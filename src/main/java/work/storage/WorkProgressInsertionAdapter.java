@@ -1,34 +1,36 @@
 package work.storage;
 
-import f1.a0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class WorkProgressInsertionAdapter extends f1.g_2 {
-    public WorkProgressInsertionAdapter(a0_2 database) {
-        super(database, 1);
+public final class WorkProgressInsertionAdapter extends EntityInsertionAdapter {
+    public WorkProgressInsertionAdapter(RoomDatabase database) {
+        super(database);
     }
 
-    @Override // f1.g_2
-    public String c() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public String createQuery() {
         // With OR REPLACE, a row that conflicts with an existing one is overwritten instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
     }
 
-    @Override // f1.g_2
-    public void e(j1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         WorkProgress workProgress = (WorkProgress) entity;
         String str = workProgress.workSpecId;
         if (str == null) {
-            statement.R0(1);
+            statement.bindNull(1);
         } else {
-            statement.h(1, str);
+            statement.bindString(1, str);
         }
-        // androidx.work.b_2.d yields the bytes stored in column 2. A null result binds SQL NULL.
-        byte[] bytes = androidx.work.b_2.d(workProgress.progress);
+        // Data.toByteArrayInternal yields the bytes stored in column 2. A null result binds SQL NULL.
+        byte[] bytes = androidx.work.Data.toByteArrayInternal(workProgress.progress);
         if (bytes == null) {
-            statement.R0(2);
+            statement.bindNull(2);
         } else {
-            statement.n0(2, bytes);
+            statement.bindBlob(2, bytes);
         }
     }
 }

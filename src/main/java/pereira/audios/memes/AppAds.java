@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import o5.w1_2;
+import timber.log.Timber;
 
 /**
  * App interstitial and happy moment global configuration
@@ -15,7 +16,7 @@ public final class AppAds {
      * Called after a favorite is added.
      */
     public static void showHappyMoment(AppCompatActivity activity) {
-        pg.a_2.a("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
 
         yc.j_2 interstitialManager = yc.j_2.z.a();
 
@@ -34,7 +35,7 @@ public final class AppAds {
      * Called on every page change.
      */
     public static void showInterstitialAd2(Activity activity) {
-        pg.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
         yc.j_2.a_2 companion = yc.j_2.z;
         if (companion.a().j()) {
             return;

@@ -8,6 +8,8 @@ import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import o5.pr;
@@ -42,19 +44,19 @@ public final class AudioDownloader {
 
     // + C O N S T R U C T O R S +
     public AudioDownloader(Context context) {
-        v1.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context appContext = context.getApplicationContext();
         m9.j_2 loggerConfiguration = u9.b_2.h;
         m9.k_2 networkResolutionPolicy = u9.b_2.b;
         v9.e_2 namespaceResolverType = u9.b_2.j;
         m9.d_2 storageResolverType = u9.b_2.i;
-        v1.b_2.h(appContext, "appContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         v9.b_2 globalSettingsRegistryConfiguration = new v9.b_2(appContext, v9.d_2.l(appContext));
         m9.m_2 hashCheckDownloadEnqueueConfig = u9.b_2.f;
         // switch it off and use this namespace in place of the default "fetch2" name
         if (namespaceResolverType instanceof v9.e_2) {
             namespaceResolverType.a = false;
-            if (v1.b_2.f(namespaceResolverType.b, "fetch2")) {
+            if (Intrinsics.areEqual(namespaceResolverType.b, "fetch2")) {
                 namespaceResolverType.b = "LibGlobalFetchLib";
             }
         } else {
@@ -109,7 +111,7 @@ public final class AudioDownloader {
         request.b(m9.k_2.ALL);
         q9.d_2 enqueueFetch = this.fetch;
         DownloadCallback callback = new DownloadCallback(this, listener);
-        List requests = androidx.activity.q_2.s(request);
+        List requests = CollectionsKt.listOf(request);
         q9.j_2 enqueueCallback = new q9.j_2<>(enqueueFetch, callback);
         synchronized (enqueueFetch.a) {
             enqueueFetch.e.b(new q9.m_2(enqueueFetch, requests, enqueueCallback, callback));

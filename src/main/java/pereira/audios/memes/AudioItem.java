@@ -16,6 +16,14 @@ public final class AudioItem {
 
     public String title;
 
+    public int shared;
+
+    public String description;
+
+    public String fileType;
+
+    public boolean expanded = false;
+
     public long sizeBytes = 0;
 
     public long durationMs = 0;

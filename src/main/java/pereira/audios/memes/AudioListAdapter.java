@@ -18,10 +18,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.squareup.picasso.Picasso;
 import com.yandex.mobile.ads.impl.xp1;
 
 import java.io.File;
@@ -80,7 +82,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         ImageView imageView = dialog.findViewById(R.id.preview);
         sizeTextView.setText(
                 Formatter.formatShortFileSize(activity.getApplicationContext(), item.sizeBytes));
-        l9.u_2.d().e(item.imageUrl).a(imageView, null);
+        Picasso.get().load(item.imageUrl).into(imageView, null);
         dialog.show();
         new AudioDownloader(activity).enqueue(item.audioUrl, downloadName, new xp1(this, progressTextView, dialog));
     }
@@ -125,7 +127,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
      */
     public final void shareFile(File fileWithinMyDir){
         Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-        Uri uri = FileProvider.a(activity, "pereira.audios.memes.fileprovider").b(fileWithinMyDir);
+        Uri uri = FileProvider.getUriForFile(activity, "pereira.audios.memes.fileprovider", fileWithinMyDir);
         intentShareFile.setType("audio/*");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -151,10 +153,10 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 item.playerState.timer.cancel();
                 item.playerState.player.get().pause();
             }
-            if(item.playerState.holder != null) {
-                item.playerState.holder.playerIcon.setVisibility(View.VISIBLE);
-                item.playerState.holder.playerLoading.setVisibility(View.GONE);
-                item.playerState.holder.playerIcon
+            if(item.playerState.viewHolder != null) {
+                item.playerState.viewHolder.playerIcon.setVisibility(View.VISIBLE);
+                item.playerState.viewHolder.playerLoading.setVisibility(View.GONE);
+                item.playerState.viewHolder.playerIcon
                         .setImageDrawable(activity.getDrawable(R.drawable.icon_play));
             }
         }
@@ -179,9 +181,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         // imageUrl must be non-null. When it is empty, the first tag's image is used instead, and
         // with no tags no image is requested.
         if (current.imageUrl.length() > 0) {
-            l9.u_2.d().e(current.imageUrl).a(viewHolder.icon, null);
+            Picasso.get().load(current.imageUrl).into(viewHolder.icon, null);
         } else if (current.tags.size() > 0) {
-            l9.u_2.d().e(((Category) current.tags.get(0)).imageUrl).a(viewHolder.icon, null);
+            Picasso.get().load(((Category) current.tags.get(0)).imageUrl).into(viewHolder.icon, null);
         }
         viewHolder.menu.setOnClickListener(new DownloadShareListener(this, current));
         viewHolder.downloads.setOnClickListener(new AudioMenuClickListener(this, current));
@@ -212,9 +214,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         viewHolder.icon.setOnClickListener(new PlayClickListener2(this, current, viewHolder));
         // check if is in favorites
         if (current.isFavorite) {
-            viewHolder.favorite.setColorFilter(b0.a_2.b(activity, R.color.red));
+            viewHolder.favorite.setColorFilter(ContextCompat.getColor(activity, R.color.red));
         } else {
-            viewHolder.favorite.setColorFilter(b0.a_2.b(activity, R.color.background));
+            viewHolder.favorite.setColorFilter(ContextCompat.getColor(activity, R.color.background));
         }
         if (current.pendingFavorite) {
             viewHolder.isNew.setVisibility(View.VISIBLE);

@@ -17,12 +17,12 @@ public final class AudioMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AudioListAdapter adapter = this.adapter;
         AudioItem item = this.item;
-        PermissionGate gate = ((MainActivity) adapter.activity).permissionGate;
+        PermissionRequester gate = ((MainActivity) adapter.activity).permissionRequester;
         // Without permission, the download is stored as the gate's pending action and permission
         // is requested. With permission, the download starts at once.
-        if (!gate.requester.hasPermission()) {
+        if (!gate.requester.hasPermissions()) {
             // Run the download once the permission is granted
-            gate.pendingAction = new com.applovin.exoplayer2.a.o0_2(adapter, item);
+            gate.callback = new com.applovin.exoplayer2.a.o0_2(adapter, item);
             gate.requester.request();
         } else {
             adapter.download(item);

@@ -46,7 +46,7 @@ public final class DownloadShareListener implements View.OnClickListener {
 
         if (dFile.exists()) {
             // Already cached
-            MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.a0_2(adapter, file, 2));
+            MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.r_2(adapter, file, 2));
         } else {
             // Obtain dialog view
             Dialog loadingDialog = DialogUtils.createDialog(adapter.activity, R.layout.downloading_file, false);
@@ -58,7 +58,7 @@ public final class DownloadShareListener implements View.OnClickListener {
             sizeView.setText(Formatter.formatShortFileSize(adapter.activity.getApplicationContext(), item.sizeBytes));
 
             // Show preview image
-            l9.u_2.d().e(item.imageUrl).a(previewView, null);
+            com.squareup.picasso.Picasso.get().load(item.imageUrl).into(previewView, null);
 
             loadingDialog.show();
 

@@ -30,7 +30,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_removed), Toast.LENGTH_SHORT).show();
             Activity activity = adapter.activity;
             int id = item.id;
-            List<AudioItem> favorites = FavoritesStore.load(activity);
+            List<AudioItem> favorites = FavoritesStore.loadFavorites(activity);
             int i = 0;
             while (true) {
                 ArrayList<AudioItem> favoriteList = (ArrayList<AudioItem>) favorites;
@@ -40,7 +40,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 // Each entry with a matching id is removed. For every match, the remove callbacks
                 // get the item id before the entry is dropped.
                 if (favoriteList.get(i).id == id) {
-                    for (FavoritesStore.IntCallback callback : (ArrayList<FavoritesStore.IntCallback>) FavoritesStore.removeCallbacks) {
+                    for (FavoritesStore.IntCallback callback : (ArrayList<FavoritesStore.IntCallback>) FavoritesStore.recentItems) {
                         callback.onIndex(id);
                     }
                     favoriteList.remove(i);
@@ -48,24 +48,24 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 i++;
             }
             // Written back even when no entry matched.
-            FavoritesStore.save(activity, favorites);
+            FavoritesStore.saveFavorites(activity, favorites);
         } else {
             Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_added), Toast.LENGTH_SHORT).show();
             Activity activity = adapter.activity;
             boolean pending = item.pendingFavorite;
             ArrayList<AudioItem> favorites = new ArrayList<>();
-            List<AudioItem> saved = FavoritesStore.load(activity);
+            List<AudioItem> saved = FavoritesStore.loadFavorites(activity);
             // The new favorite is stored with the flag cleared
             item.pendingFavorite = false;
             favorites.add(item);
             // The new item goes first, ahead of the previously saved entries.
             favorites.addAll(saved);
-            FavoritesStore.save(activity, favorites);
+            FavoritesStore.saveFavorites(activity, favorites);
             // Each add callback sees the flag as it was before saving. The stored copy was written
             // with the flag cleared.
-            for (FavoritesStore.AddCallback callback : (ArrayList<FavoritesStore.AddCallback>) FavoritesStore.addCallbacks) {
+            for (FavoritesStore.ItemCallback callback : (ArrayList<FavoritesStore.ItemCallback>) FavoritesStore.selectedItems) {
                 item.pendingFavorite = pending;
-                callback.onAdded(item);
+                callback.onItem(item);
             }
             // Shown only when a favorite is added, never on removal.
             AppAds.showHappyMoment((AppCompatActivity) adapter.activity);

@@ -30,9 +30,9 @@ public final class FavoritesStore {
      * These lists are static, so they are shared across the whole process. Listeners stay
      * registered until removed, and they run on whichever thread calls saveFavorites.
      */
-    public static ArrayList selectedItems = new ArrayList<>();
-    public static ArrayList favoritesListeners = new ArrayList<>();
-    public static ArrayList recentItems = new ArrayList<>();
+    public static ArrayList<ItemCallback> selectedItems = new ArrayList<>();
+    public static ArrayList<ChangeListener> favoritesListeners = new ArrayList<>();
+    public static ArrayList<IntCallback> recentItems = new ArrayList<>();
 
     /**
      * A missing key gives an empty list. On a parse error, entries read before the bad one are

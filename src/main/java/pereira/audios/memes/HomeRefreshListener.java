@@ -12,7 +12,7 @@ public final class HomeRefreshListener implements MainActivity.CategoriesListene
      * Reloads the home section each time categories refresh.
      */
     @Override
-    public void onRefresh() {
+    public void onCategoriesLoaded() {
         MainActivity activity = this.activity;
 
         QueryState section = MainActivity.findSection("home_x");

@@ -18,6 +18,6 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        adapter.categoryListener.onCategoryClick(category);
+        adapter.listener.onCategoryClick(category);
     }
 }

@@ -24,10 +24,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.exoplayer2.a.k0_2;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -46,6 +51,10 @@ import premium.RateDialogCallback;
 import rating.RateHelper;
 import search.SearchResultConsumer;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,6 +66,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements PermissionHost {
+
+    public static final String TAG = "MainActivity";
 
     public PermissionRequester permissionRequester;
     public RelativeLayout animatedCategoryButton, staticCategoryButton, orderByButton, settingsButton, searchButton, closeSearchButton, searchForButton;
@@ -103,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         int idx = 0;
         for (AudioItem audio : section.results) {
             if (audio.id == id) {
-                audio.selected = selected;
+                audio.expanded = selected;
                 section.results.set(idx, audio);
                 replaceSection(section);
             }
@@ -131,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
 
     public static com.applovin.exoplayer2.a.m0_2 adHelper;
 
-    public xd.a_2 disposables = new xd.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Returns null for an unknown id.
@@ -205,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         if (section.query.equals("search_x")) {
             // Each search gets a fresh container, so a later dispose() in parseAudios acts on the
             // newest search only.
-            disposables = new xd.a_2();
+            disposables = new CompositeDisposable();
             try {
                 // Searches never hit the network. The bundled audios resource is re-read on every
                 // call, and `section.url` holds the trimmed search text set by performSearch.
@@ -241,38 +252,15 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
 
                 // Captured before subscribing, so the observer joins this search's container even
                 // if another search replaces `disposables` in the meantime.
-                xd.a_2 searchDisposables = disposables;
-                vd.d_2 searchObservable = new ee.f_2<>(batches).c(new k0_2(searchTitle));
-                vd.d_2 filteredObservable = searchObservable
-                        .b(new com.applovin.exoplayer2.m.p_2(this), be.a_2.b)
-                        .b(be.a_2.c, new com.applovin.exoplayer2.i.n_2(this));
+                CompositeDisposable searchDisposables = disposables;
+                Observable searchObservable = Observable.fromIterable(batches).flatMap(new k0_2(searchTitle));
+                Observable filteredObservable = searchObservable
+                        .doOnSubscribe(new com.applovin.exoplayer2.m.p_2(this))
+                        .doOnDispose(new com.applovin.exoplayer2.i.n_2(this));
 
                 // Deliver the results on the main thread
-                wd.b_2 scheduler = wd.a_2.a;
-                Objects.requireNonNull(scheduler, "scheduler == null");
-                int bufferSize = vd.b_2.a;
-                androidx.activity.q_2.M(bufferSize, "bufferSize");
-                de.d_2 observer = new de.d_2<>(new SearchResultConsumer(this, section));
-                // A NullPointerException passes through unchanged. Any other failure is wrapped in
-                // an NPE that carries it as the cause. The outer catch then only prints either
-                // one, so the search ends without results.
-                try {
-                    if ((Object) scheduler instanceof ge.j_2) {
-                        filteredObservable.a(observer);
-                    } else {
-                        vd.g_2.b_2 worker = scheduler.a();
-                        filteredObservable.a(new ee.g_2<>(observer, worker, false, bufferSize));
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    com.google.gson.internal.f_2.z(e);
-                    ie.a_2.c(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
-                searchDisposables.b(observer);
+                searchDisposables.add(filteredObservable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SearchResultConsumer(this, section)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -315,26 +303,12 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                 }
             };
             dataFetcher.listeners.add(pl);
-            dataFetcher.requestQueue = y2.l_2.a(dataFetcher.context);
+            dataFetcher.requestQueue = Volley.newRequestQueue(dataFetcher.context);
             Log.d("URLJP:", url);
-            x2.n_2 imageRequest = new y2.j_2(url, new FetchResponseListener(dataFetcher), new FetchErrorListener(dataFetcher));
+            StringRequest imageRequest = new StringRequest(url, new FetchResponseListener(dataFetcher), new FetchErrorListener(dataFetcher));
             // Register the request with the queue and hand it to the cache or network dispatcher
-            x2.o mRequestQueue = dataFetcher.requestQueue;
-            // The request is attached to the queue and added to its tracked set, under that set's
-            // lock, before it gets a sequence number from the counter and is handed to one of the
-            // two dispatch queues.
-            imageRequest.j = mRequestQueue;
-            synchronized (mRequestQueue.b) {
-                mRequestQueue.b.add(imageRequest);
-            }
-            imageRequest.i = mRequestQueue.a.incrementAndGet();
-            imageRequest.a("add-to-queue");
-            mRequestQueue.a(imageRequest, 0);
-            if (!imageRequest.k) {
-                mRequestQueue.d.add(imageRequest);
-            } else {
-                mRequestQueue.c.add(imageRequest);
-            }
+            RequestQueue mRequestQueue = dataFetcher.requestQueue;
+            mRequestQueue.add(imageRequest);
         }
     }
 
@@ -533,18 +507,18 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                 fragmentsContainer.setVisibility(View.VISIBLE);
                 pager.setVisibility(View.GONE);
                 FragmentManager fragmentCategoryManager = getSupportFragmentManager();
-                androidx.fragment.app.b_2 fragmentCategoryTransaction = new androidx.fragment.app.b_2(fragmentCategoryManager);
-                fragmentCategoryTransaction.d(R.id.fragments, categoryFragment);
-                fragmentCategoryTransaction.f();
+                FragmentTransaction fragmentCategoryTransaction = fragmentCategoryManager.beginTransaction();
+                fragmentCategoryTransaction.replace(R.id.fragments, categoryFragment);
+                fragmentCategoryTransaction.commit();
                 break;
             case "categories_fragment":
                 setToolbarVisibility(View.GONE);
                 fragmentsContainer.setVisibility(View.VISIBLE);
                 pager.setVisibility(View.GONE);
                 FragmentManager fragmentCategoriesManager = getSupportFragmentManager();
-                androidx.fragment.app.b_2 fragmentCategoriesTransaction = new androidx.fragment.app.b_2(fragmentCategoriesManager);
-                fragmentCategoriesTransaction.d(R.id.fragments, categoriesFragment);
-                fragmentCategoriesTransaction.f();
+                FragmentTransaction fragmentCategoriesTransaction = fragmentCategoriesManager.beginTransaction();
+                fragmentCategoriesTransaction.replace(R.id.fragments, categoriesFragment);
+                fragmentCategoriesTransaction.commit();
                 break;
             case "search_fragment":
                 fragmentsContainer.setVisibility(View.VISIBLE);
@@ -552,9 +526,9 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                 toolbarSearch.setVisibility(View.VISIBLE);
                 mainToolbar.setVisibility(View.GONE);
                 FragmentManager fragmentSearchManager = getSupportFragmentManager();
-                androidx.fragment.app.b_2 fragmentSearchTransaction = new androidx.fragment.app.b_2(fragmentSearchManager);
-                fragmentSearchTransaction.d(R.id.fragments, searchFragment);
-                fragmentSearchTransaction.f();
+                FragmentTransaction fragmentSearchTransaction = fragmentSearchManager.beginTransaction();
+                fragmentSearchTransaction.replace(R.id.fragments, searchFragment);
+                fragmentSearchTransaction.commit();
                 break;
         }
 
@@ -577,11 +551,11 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             subMenuContainerRight.setBackgroundColor(0);
             subMenuCircleRight.setBackgroundColor(0);
 
-            ((ImageView) findViewById(R.id.sub_menu_icon_left)).setColorFilter(b0.a_2.b(this, R.color.colorPrimaryDark));
-            ((TextView) findViewById(R.id.sub_menu_text_left)).setTextColor(b0.a_2.b(this, R.color.colorPrimaryDark));
+            ((ImageView) findViewById(R.id.sub_menu_icon_left)).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            ((TextView) findViewById(R.id.sub_menu_text_left)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
-            ((ImageView) findViewById(R.id.sub_menu_icon_right)).setColorFilter(b0.a_2.b(this, R.color.fontColorLight));
-            ((TextView) findViewById(R.id.sub_menu_text_right)).setTextColor(b0.a_2.b(this, R.color.fontColorLight));
+            ((ImageView) findViewById(R.id.sub_menu_icon_right)).setColorFilter(ContextCompat.getColor(this, R.color.fontColorLight));
+            ((TextView) findViewById(R.id.sub_menu_text_right)).setTextColor(ContextCompat.getColor(this, R.color.fontColorLight));
             reloadFavorites();
         } else if (idx == 1) {
             initialLoading.setVisibility(View.GONE);
@@ -598,11 +572,11 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             subMenuContainerLeft.setBackgroundColor(0);
             subMenuCircleLeft.setBackgroundColor(0);
 
-            ((ImageView) findViewById(R.id.sub_menu_icon_right)).setColorFilter(b0.a_2.b(this, R.color.colorPrimaryDark));
-            ((TextView) findViewById(R.id.sub_menu_text_right)).setTextColor(b0.a_2.b(this, R.color.colorPrimaryDark));
+            ((ImageView) findViewById(R.id.sub_menu_icon_right)).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            ((TextView) findViewById(R.id.sub_menu_text_right)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
-            ((ImageView) findViewById(R.id.sub_menu_icon_left)).setColorFilter(b0.a_2.b(this, R.color.fontColorLight));
-            ((TextView) findViewById(R.id.sub_menu_text_left)).setTextColor(b0.a_2.b(this, R.color.fontColorLight));
+            ((ImageView) findViewById(R.id.sub_menu_icon_left)).setColorFilter(ContextCompat.getColor(this, R.color.fontColorLight));
+            ((TextView) findViewById(R.id.sub_menu_text_left)).setTextColor(ContextCompat.getColor(this, R.color.fontColorLight));
             reloadFavorites();
         }
         // This uses the pager's current item, not `idx`, to pick the section.
@@ -783,12 +757,14 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         reloadFavorites();
         FavoritesStore.favoritesListeners.add(this::reloadFavorites);
 
-        FavoritesStore.selectedItems.add(() -> {
+        FavoritesStore.selectedItems.add(item -> {
             favoritesFragment.refresh();
         });
-        FavoritesStore.recentItems.add(() -> {
+        FavoritesStore.recentItems.add(id -> {
             homeFragment.refresh();
         });
+        FavoritesStore.selectedItems.add(new FavoriteAddListener(this));
+        FavoritesStore.recentItems.add(new FavoriteRemovalListener(this));
 
         ArrayList<PageFragment> fragments = new ArrayList<>();
         fragments.add(homeFragment);
@@ -796,7 +772,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         PageAdapter pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
         pager.setAdapter(pageAdapter);
         pager.setPageTransformer(true, new CarouselPageTransformer());
-        pager.b(new OnPageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
 
         selectTab(0);
 

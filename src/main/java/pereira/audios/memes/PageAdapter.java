@@ -1,11 +1,12 @@
 package pereira.audios.memes;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public final class PageAdapter extends k0_2 {
+public final class PageAdapter extends FragmentPagerAdapter {
 
     public List<PageFragment> pages;
 
@@ -18,7 +19,12 @@ public final class PageAdapter extends k0_2 {
      * The page count is the size of the held list. The list is kept by reference, not copied.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
     }
 }

@@ -2,7 +2,7 @@ package pereira.audios.memes;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PageChangeListener implements ViewPager.h_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public final class PageChangeListener implements ViewPager.h_2 {
      * call.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
             activity.selectTab(0);
             activity.homeFragment.refresh();
@@ -28,12 +28,12 @@ public final class PageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void b(int position, float offset) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void d(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

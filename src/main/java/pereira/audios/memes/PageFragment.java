@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,15 +28,15 @@ public class PageFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page, container, false);
 
-        Bundle args = this.i;
+        Bundle args = getArguments();
         if (args != null) {
             category = args.getString("category", "home_x");
         }
@@ -49,7 +50,7 @@ public class PageFragment extends Fragment {
             swipeRefresh.setEnabled(false);
         }
 
-        androidx.fragment.app.t_2 activity = h();
+        FragmentActivity activity = getActivity();
         ArrayList<AudioItem> items = MainActivity.findSection(category).results;
         final p3.n_2 callback = new p3.n_2(this);
 
@@ -58,9 +59,9 @@ public class PageFragment extends Fragment {
         adapter = new AudioListAdapter(activity, items, callback);
         recyclerView.setAdapter(adapter);
 
-        j();
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.R1(LinearLayoutManager.VERTICAL);
+        getContext();
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new PageScrollListener(this));
@@ -68,7 +69,7 @@ public class PageFragment extends Fragment {
         // The colours and listener are attached even when refresh is disabled. A disabled layout
         // never fires the listener.
         if (swipeRefresh != null) {
-            final int PRIMARY_COLOR = q().getColor(R.color.colorPrimary);
+            final int PRIMARY_COLOR = getResources().getColor(R.color.colorPrimary);
             swipeRefresh.setColorSchemeColors(PRIMARY_COLOR);
             swipeRefresh.setOnRefreshListener(
                     new com.applovin.exoplayer2.a.s_2(this)

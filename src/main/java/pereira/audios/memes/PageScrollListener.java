@@ -20,7 +20,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
         if (!fragment.category.equals("search_x")
                 && !fragment.category.equals("favorites_x")) {
             // We'll pass the RecyclerView to the activity for processing
-            MainActivity activity = (MainActivity) fragment.h();
+            MainActivity activity = (MainActivity) fragment.getActivity();
             activity.loadMoreIfAtBottom(view);
         }
     }

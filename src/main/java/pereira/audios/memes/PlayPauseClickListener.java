@@ -47,7 +47,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Other rows are paused before this one starts loading.
             adapter.pauseAll();
             viewHolder.playerIcon.setVisibility(View.GONE);
-            viewHolder.loadingIndicator.setVisibility(View.VISIBLE);
+            viewHolder.playerLoading.setVisibility(View.VISIBLE);
 
             MediaPlayer player = null;
             MediaPlayer newPlayer = new MediaPlayer();
@@ -72,11 +72,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             MediaPlayer current = item.playerState.player.get();
 
             // Overwrite principal media player
-            MediaPlayer previous = MainActivity.activePlayer;
+            MediaPlayer previous = MainActivity.mediaPlayer;
             if (previous != null) {
                 previous.pause();
             }
-            MainActivity.activePlayer = current;
+            MainActivity.mediaPlayer = current;
             item.playerState.viewHolder = viewHolder;
 
             // The pause icon is shown at once, before preparation finishes.
@@ -104,11 +104,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             MediaPlayer player = item.playerState.player.get();
 
             // Overwrite principal media player
-            MediaPlayer previous = MainActivity.activePlayer;
+            MediaPlayer previous = MainActivity.mediaPlayer;
             if (previous != null) {
                 previous.pause();
             }
-            MainActivity.activePlayer = player;
+            MainActivity.mediaPlayer = player;
 
             item.playerState.player.get().start();
 
@@ -116,7 +116,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
             timer = new Timer();
             item.playerState.timer = timer;
-            task = new JavaTimerTask(new q3.o(adapter, viewHolder, item));
+            task = new JavaTimerTask(new PlaybackTickListener(adapter, viewHolder, item));
         }
         // The first tick runs at once, then one every 200 ms, i.e. five per second.
         timer.scheduleAtFixedRate(task, 0L, 200L);

@@ -25,7 +25,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         // Runs once async preparation ends. It swaps the loading indicator back to the icon.
         player.start();
         viewHolder.playerIcon.setVisibility(View.VISIBLE);
-        viewHolder.loadingIndicator.setVisibility(View.GONE);
+        viewHolder.playerLoading.setVisibility(View.GONE);
         // The completion listener is set only after prepare, on the same player instance that
         // PlayPauseClickListener created.
         this.player.setOnCompletionListener(new PlaybackCompletionListener(adapter, listener));

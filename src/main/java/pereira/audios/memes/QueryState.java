@@ -11,5 +11,5 @@ public final class QueryState {
     public String title;
     public int page = 1; // Default to page 1
     public int total = 0; // Default to 0 total results
-    public ArrayList results = new ArrayList<>();
+    public ArrayList<AudioItem> results = new ArrayList<>();
 }

@@ -23,7 +23,13 @@ import deferred.Provider;
 
 import events.EventHandler;
 
-import hooks.Assembly;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +39,8 @@ import java.util.concurrent.TimeUnit;
 import logging.EventDispatcher;
 import logging.ForwardingLogger;
 
-import operators.CallableSource;
-import operators.ScheduledSource;
-
 import pereira.audios.memes.CategoryFilter;
 import pereira.audios.memes.MainActivity;
-
-import reactive.Scheduler;
-import reactive.Stream;
-
-import schedulers.Defaults;
 
 import settings.ClickAction;
 import settings.SettingsFragment;
@@ -52,8 +50,6 @@ import shared.Globals;
 import store.LocalStore;
 
 import sync.Guard;
-
-import transform.Mapper;
 
 import views.LimitSettings;
 import views.LimitSource;
@@ -65,7 +61,7 @@ import views.Registry;
  * any other call throws ClassCastException.
  */
 public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Registry.ItemsProvider, LimitSettings.Provider,
-        Preference.OnPreferenceClickListener, Mapper, InstanceFactory {
+        Preference.OnPreferenceClickListener, Function, InstanceFactory {
     public final Object c;
 
     public k0_2(Object value) {
@@ -94,13 +90,13 @@ public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Regi
         List list = (List) obj;
         String tag = MainActivity.TAG;
         CategoryFilter filter = new CategoryFilter(list, category);
-        // The filter is wrapped as a stream source and paired with Defaults.background. Both
+        // The filter is wrapped as a stream source and paired with Schedulers.io(). Both
         // requireNonNull checks run before the scheduled source is built.
-        Stream source = Assembly.wrap(new CallableSource<>(filter));
-        Scheduler scheduler = Defaults.background;
+        Observable source = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(filter));
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(source);
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return Assembly.wrap(new ScheduledSource<>(source, scheduler));
+        return RxJavaPlugins.onAssembly(new ObservableSubscribeOn<>(source, scheduler));
     }
 
     @Override

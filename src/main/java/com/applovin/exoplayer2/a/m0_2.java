@@ -48,7 +48,7 @@ public final class m0_2 implements p_2.a_2, EventLogger, Preference.OnPreference
      * first three pauses continue and the fourth shows an interstitial and resets the count to 0.
      * AUDIO_END follows the same 3-then-reset rule.
      */
-    public final void b(AudioEvent event, AdActionListener callback) {
+    public final void onAudioEvent(AudioEvent event, AdActionListener callback) {
         MainActivity mainActivity = (MainActivity) d;
         String tag = MainActivity.TAG;
         Objects.requireNonNull(mainActivity);

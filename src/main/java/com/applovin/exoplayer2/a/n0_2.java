@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.l.p_2;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import common.Diagnostics;
@@ -55,7 +54,7 @@ import views.Pager;
  * Stateless singletons told apart by the kind in c. Each interface method switches on c, and any
  * kind it does not list falls to its default branch.
  */
-public final class n0_2 implements p_2.b_2, g_2.a_2, SqlStore.Function, TextInputLayout.f_2, VersionComponent.Extractor,
+public final class n0_2 implements p_2.b_2, g_2.a_2, SqlStore.Function, VersionComponent.Extractor,
         HolderFactory, ValueCheck, LimitSettings.Provider, ListCheck {
     /**
      * The kinds used here skip 9, 16 and 23. Those validate cases are reached only by instances

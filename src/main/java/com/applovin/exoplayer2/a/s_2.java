@@ -22,7 +22,7 @@ import views.HolderFactory;
  * A single captured c is cast to a different type by each interface method.
  */
 public final class s_2 implements p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2,
-        HolderFactory.Listener, OnSuccessListener, PageHost.Listener, SwipeRefreshLayout.h_2 {
+        HolderFactory.Listener, OnSuccessListener, PageHost.Listener, SwipeRefreshLayout.OnRefreshListener {
     public final Object c;
 
     public s_2(Object target) {
@@ -30,11 +30,11 @@ public final class s_2 implements p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, co
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // The value of h() must be a MainActivity, or this cast throws ClassCastException.
         Fragment pageFragment = (PageFragment) this.c;
         int i = PageFragment.DEFAULT_POSITION;
-        ((MainActivity) pageFragment.h()).reload();
+        ((MainActivity) pageFragment.getActivity()).resetSection();
     }
 
     @Override

@@ -1,0 +1,14 @@
+/** Stand-in for the Fetch2 downloader's database migration: a step from one schema version to the next. */
+package o9;
+
+public abstract class a_2 {
+    public final int a;
+
+    protected a_2(int fromVersion) {
+        this.a = fromVersion;
+    }
+
+    public int b() {
+        return a + 1;
+    }
+}

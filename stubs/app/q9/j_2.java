@@ -1,0 +1,27 @@
+/** Stand-in for the Fetch2 downloader's enqueue result callback: keeps accepted downloads, passes errors on. */
+package q9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class j_2<T> implements v9.j_2 {
+    public final d_2 a;
+    public final v9.j_2 b;
+    public final List<T> c = new ArrayList<>();
+
+    public j_2(d_2 fetch, v9.j_2 onError) {
+        this.a = fetch;
+        this.b = onError;
+    }
+
+    /** Gets a request's outcome: the accepted download, or the error that rejected it. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void a(Object outcome) {
+        if (outcome instanceof m9.b_2) {
+            b.a(outcome);
+        } else {
+            c.add((T) outcome);
+        }
+    }
+}

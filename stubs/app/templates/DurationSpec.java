@@ -1,0 +1,9 @@
+package templates;
+
+/** Stand-in for the layout-template SDK's duration spec: only its companion, read for class init. */
+public final class DurationSpec {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}

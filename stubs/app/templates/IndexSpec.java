@@ -1,0 +1,9 @@
+package templates;
+
+/** Stand-in for the layout-template SDK's index spec: only its companion, read for class init. */
+public final class IndexSpec {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}
