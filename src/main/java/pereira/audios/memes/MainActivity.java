@@ -801,8 +801,8 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         adHelper = new com.applovin.exoplayer2.a.m0_2(this, 5);
         removeAdsLayout.setOnClickListener(new RemoveAdsClickListener(this, 1));
 
-        subMenuContainerLeft.setOnClickListener(v -> selectTab(0));
-        subMenuContainerRight.setOnClickListener(v -> selectTab(1));
+        subMenuContainerLeft.setOnClickListener(v -> pager.setCurrentItem(0));
+        subMenuContainerRight.setOnClickListener(v -> pager.setCurrentItem(1));
 
         // Categories come from the bundled resource, are cached in preferences, and are then
         // parsed again from that cache. If either parse succeeds, home loads at once; otherwise
