@@ -1,3 +1,4 @@
+/** Stand-in for the crash reporter's deferred analytics proxy: holds handlers until the connector arrives. */
 package analytics;
 
 import events.EventHandler;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import logging.EventDispatcher;
 import logging.EventLogger;
 
-/** Stand-in for the crash reporter's deferred analytics proxy: holds handlers until the connector arrives. */
 public final class AnalyticsProxy {
     public final ArrayList<EventHandler> pendingHandlers = new ArrayList<>();
     public EventDispatcher dispatcher;

@@ -1,3 +1,4 @@
+/** Stand-in for the crash reporter's analytics connector listener: passes events on to its dispatcher once set. */
 package analytics;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import connector.AnalyticsConnector;
 import logging.EventDispatcher;
 import logging.EventLogger;
 
-/** Stand-in for the crash reporter's analytics connector listener: passes events on to its dispatcher once set. */
 public final class ConnectorListener implements AnalyticsConnector.Listener {
     public EventDispatcher dispatcher;
     public EventLogger eventLogger;

@@ -1,10 +1,10 @@
+/** Stand-in for the crash reporter's adapter that logs events to the analytics connector under its own origin. */
 package bridge;
 
 import android.os.Bundle;
 
 import connector.AnalyticsConnector;
 
-/** Stand-in for the crash reporter's adapter that logs events to the analytics connector under its own origin. */
 public final class ConnectorAdapter {
     public static final String ORIGIN = "clx";
 

@@ -1,8 +1,8 @@
+/** Stand-in for the SDKs' diagnostics: parameter null checks and the crash reporter's logger. */
 package common;
 
 import android.util.Log;
 
-/** Stand-in for the SDKs' diagnostics: parameter null checks and the crash reporter's logger. */
 public final class Diagnostics {
     public static final Diagnostics logger = new Diagnostics("FirebaseCrashlytics");
 

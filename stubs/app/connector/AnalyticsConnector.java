@@ -1,8 +1,8 @@
+/** Stand-in for the analytics SDK's connector: listener registration by origin and event logging. */
 package connector;
 
 import android.os.Bundle;
 
-/** Stand-in for the analytics SDK's connector: listener registration by origin and event logging. */
 public interface AnalyticsConnector {
     /** Registers the listener for the origin; null when the origin already has a listener. */
     Handle register(String origin, Listener listener);

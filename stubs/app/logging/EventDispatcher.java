@@ -1,3 +1,4 @@
+/** Stand-in for the crash reporter's dispatcher that hands analytics events to the registered handlers. */
 package logging;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import events.EventHandler;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for the crash reporter's dispatcher that hands analytics events to the registered handlers. */
 public final class EventDispatcher {
     public final List<EventHandler> handlers = new CopyOnWriteArrayList<>();
 

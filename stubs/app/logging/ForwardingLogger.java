@@ -1,10 +1,10 @@
+/** Stand-in for the crash reporter's event logger that forwards each event to the analytics connector. */
 package logging;
 
 import android.os.Bundle;
 
 import bridge.ConnectorAdapter;
 
-/** Stand-in for the crash reporter's event logger that forwards each event to the analytics connector. */
 public final class ForwardingLogger implements EventLogger {
     public final ConnectorAdapter adapter;
 

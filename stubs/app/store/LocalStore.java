@@ -1,8 +1,8 @@
+/** Stand-in for the event store's local files: a directory whose files clean-up removes. */
 package store;
 
 import java.io.File;
 
-/** Stand-in for the event store's local files: a directory whose files clean-up removes. */
 public final class LocalStore {
     public final File directory;
 

@@ -1,8 +1,8 @@
+/** Stand-in for the event store's SQLite store: its default encoding and the function it runs on query results. */
 package store;
 
 import encoding.Format;
 
-/** Stand-in for the event store's SQLite store: its default encoding and the function it runs on query results. */
 public final class SqlStore {
     public static final Format DEFAULT_FORMAT = new Format("proto");
 

@@ -1,8 +1,8 @@
+/** Stand-in for the layout-template SDK's list check. */
 package validation;
 
 import java.util.List;
 
-/** Stand-in for the layout-template SDK's list check. */
 public interface ListCheck {
     boolean isValid(List list);
 }

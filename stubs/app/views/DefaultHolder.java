@@ -1,8 +1,8 @@
+/** Stand-in for the ad SDK's default page holder: keeps its parent, listener and source. */
 package views;
 
 import android.view.ViewGroup;
 
-/** Stand-in for the ad SDK's default page holder: keeps its parent, listener and source. */
 public final class DefaultHolder implements Pager.Holder {
     public final ViewGroup parent;
     public final HolderFactory.Listener listener;

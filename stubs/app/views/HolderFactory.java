@@ -1,8 +1,8 @@
+/** Stand-in for the ad SDK's factory of page holders. */
 package views;
 
 import android.view.ViewGroup;
 
-/** Stand-in for the ad SDK's factory of page holders. */
 public interface HolderFactory {
     Pager.Holder createHolder(ViewGroup parent, Listener listener, Source source);
 

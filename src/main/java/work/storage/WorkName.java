@@ -7,7 +7,7 @@ public final class WorkName {
     public final String workSpecId;
 
     /**
-     * Only name goes through v1.b_2.l. workSpecId is stored as given and may be null.
+     * Only name goes through Intrinsics.checkNotNullParameter. workSpecId is stored as given and may be null.
      */
     public WorkName(String name, String workSpecId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");

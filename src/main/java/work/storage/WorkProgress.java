@@ -7,7 +7,7 @@ public final class WorkProgress {
     public final androidx.work.Data progress;
 
     /**
-     * Both arguments go through v1.b_2.l before either field is assigned.
+     * Both arguments go through Intrinsics.checkNotNullParameter before either field is assigned.
      */
     public WorkProgress(String workSpecId, androidx.work.Data progress) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");

@@ -1,8 +1,8 @@
+/** Stand-in for the media player's bundleable: an object stored to and restored from a Bundle. */
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-/** Stand-in for the media player's bundleable: an object stored to and restored from a Bundle. */
 public interface g_2 {
     Bundle toBundle();
 

@@ -1,8 +1,8 @@
+/** Stand-in for the media player's track format: its values kept as restored from a Bundle. */
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-/** Stand-in for the media player's track format: its values kept as restored from a Bundle. */
 public final class p_2 extends g_2.b_2 {
     private p_2(Bundle bundle) {
         super(bundle);

@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the bound category. The adapter's categoryListener must be set.
+     * Forwards the bound category. The adapter's listener must be set.
      */
     @Override
     public void onClick(View view) {

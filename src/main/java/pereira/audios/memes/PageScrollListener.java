@@ -11,7 +11,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Fires on each scroll state change. The activity decides whether to load more. fragment.h()
+     * Fires on each scroll state change. The activity decides whether to load more. fragment.getActivity()
      * must be a MainActivity, or the cast throws.
      */
     @Override

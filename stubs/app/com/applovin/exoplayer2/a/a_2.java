@@ -1,3 +1,4 @@
+/** Stand-in for the media player's analytics collector: the forwards that hand each event to a listener. */
 package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.ac_2;
@@ -8,7 +9,6 @@ import com.applovin.exoplayer2.l.m_2;
 
 import java.util.Objects;
 
-/** Stand-in for the media player's analytics collector: the forwards that hand each event to a listener. */
 public class a_2 {
     public static void h(b_2.a_2 eventTime, b_2 listener) {
         listener.onSeekStarted(eventTime);

@@ -1,3 +1,4 @@
+/** Stand-in for the media player's analytics listener: one callback per event the collector forwards. */
 package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.ac_2;
@@ -6,7 +7,6 @@ import com.applovin.exoplayer2.am;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.h.m_2;
 
-/** Stand-in for the media player's analytics listener: one callback per event the collector forwards. */
 public interface b_2 {
     void onSeekStarted(a_2 eventTime);
 

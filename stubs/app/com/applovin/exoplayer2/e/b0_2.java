@@ -1,10 +1,10 @@
+/** Stand-in for the media player's default extractors factory. */
 package com.applovin.exoplayer2.e;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-/** Stand-in for the media player's default extractors factory. */
 public final class b0_2 {
     /** Uri and headers do not change the choice: the factory's usual extractors. */
     public static h_2[] a(l_2 factory, Uri uri, Map map) {

@@ -1,8 +1,8 @@
+/** Stand-in for one of the media player's extractors: recognises its container by a signature at an offset. */
 package com.applovin.exoplayer2.e;
 
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in for one of the media player's extractors: recognises its container by a signature at an offset. */
 public class k_2 implements h_2 {
     public final String name;
     private final byte[] signature;

@@ -1,10 +1,10 @@
+/** Stand-in for the media player's extractors factory. */
 package com.applovin.exoplayer2.e;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-/** Stand-in for the media player's extractors factory. */
 public interface l_2 {
     h_2[] createExtractors();
 

@@ -1,8 +1,8 @@
+/** Stand-in for the media player's seek map: maps a time to the last seek point at or before it. */
 package com.applovin.exoplayer2.e;
 
 import java.util.Arrays;
 
-/** Stand-in for the media player's seek map: maps a time to the last seek point at or before it. */
 public final class p_2 {
     private final long[] pointsUs;
 

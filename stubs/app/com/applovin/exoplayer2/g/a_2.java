@@ -1,8 +1,8 @@
+/** Stand-in for the media player's timed metadata: its entries. */
 package com.applovin.exoplayer2.g;
 
 import java.util.List;
 
-/** Stand-in for the media player's timed metadata: its entries. */
 public final class a_2 {
     public final List<Object> entries;
 

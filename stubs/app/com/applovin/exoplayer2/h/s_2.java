@@ -1,3 +1,4 @@
+/** Stand-in for the media player's progressive media extractor: picks the extractor that reads a stream. */
 package com.applovin.exoplayer2.h;
 
 import android.net.Uri;
@@ -6,7 +7,6 @@ import com.applovin.exoplayer2.e.h_2;
 
 import java.util.Map;
 
-/** Stand-in for the media player's progressive media extractor: picks the extractor that reads a stream. */
 public interface s_2 {
     /** The extractor that recognises the stream's first bytes, or null when none does. */
     h_2 a(Uri uri, Map map, byte[] head);

@@ -1,3 +1,4 @@
+/** Stand-in for the media player's progressive media source: its factory and the extractor it builds. */
 package com.applovin.exoplayer2.h;
 
 import android.net.Uri;
@@ -7,7 +8,6 @@ import com.applovin.exoplayer2.e.l_2;
 
 import java.util.Map;
 
-/** Stand-in for the media player's progressive media source: its factory and the extractor it builds. */
 public final class u_2 {
     /** The source's factory. */
     public static final class a_2 {

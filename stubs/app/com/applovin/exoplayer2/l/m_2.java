@@ -1,8 +1,8 @@
+/** Stand-in for the media player's flag set: an immutable set of int flags. */
 package com.applovin.exoplayer2.l;
 
 import java.util.Arrays;
 
-/** Stand-in for the media player's flag set: an immutable set of int flags. */
 public final class m_2 {
     private final int[] flags;
 

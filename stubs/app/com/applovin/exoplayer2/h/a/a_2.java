@@ -1,10 +1,10 @@
+/** Stand-in for the media player's ad playback state: only its ad group, restored from a Bundle. */
 package com.applovin.exoplayer2.h.a;
 
 import android.os.Bundle;
 
 import com.applovin.exoplayer2.g_2;
 
-/** Stand-in for the media player's ad playback state: only its ad group, restored from a Bundle. */
 public final class a_2 {
     /** One ad group, its values kept as restored. */
     public static final class a_3 extends g_2.b_2 {
