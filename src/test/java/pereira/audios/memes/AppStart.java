@@ -11,8 +11,10 @@ public class AppStart extends AppHarness {
     public void start() {
         launch();
         System.out.println("Audios Memes home, page 1 of " + server.baseUrl() + ":");
-        for (String title : titles(MainActivity.findSection("home_x"))) {
-            System.out.println("  " + title);
+        for (int i = 0; i < activity.homeFragment.adapter.getItemCount(); i++) {
+            AudioListAdapter.AudioViewHolder row = row(activity.homeFragment, i);
+            System.out.println("  " + row.title.getText() + "  (" + row.totalTime.getText() + ", " + row.size.getText()
+                    + ", shared " + row.shared.getText() + ")");
         }
     }
 }
