@@ -225,14 +225,10 @@ public class AppFlowTest extends AppHarness {
 
     private void assertExitsWithoutDialog() {
         launch();
-        AlertDialogHolder.before = ShadowAlertDialog.getLatestAlertDialog();
+        Object before = ShadowAlertDialog.getLatestAlertDialog();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertTrue(AlertDialogHolder.before == ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    private static final class AlertDialogHolder {
-        static Object before;
+        assertTrue(before == ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private int textColor(int id) {
@@ -241,12 +237,6 @@ public class AppFlowTest extends AppHarness {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
     }
 
     private void scrollToBottom(PageFragment fragment) {

@@ -86,9 +86,14 @@ public abstract class AppHarness {
     /** The bound row views of a fragment's list, laid out. */
     protected static AudioListAdapter.AudioViewHolder row(PageFragment fragment, int position) {
         RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOut(list);
         return (AudioListAdapter.AudioViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Lays a view out tall enough for every row of a list to be bound. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
     }
 }
