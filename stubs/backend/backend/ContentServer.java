@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's content backend (the real one can't be had): a small HTTP server on
  * 127.0.0.1 that pages the audio catalogue read from a JSON file and serves the icon and audio
- * files the catalogue names.
+ * files the catalogue names, and the icon of each category in the app's categories.json.
  */
 package backend;
 
@@ -37,6 +37,7 @@ public class ContentServer implements AutoCloseable {
     /** The host prefix of icon and audio URLs in the catalogue; the app swaps it for the base URL. */
     public static final String MEDIA_PREFIX = "https://media-cdn.example";
     public static final Path DEFAULT_CATALOGUE = Path.of("src/main/res/raw/audios.json");
+    public static final Path CATEGORIES = Path.of("src/main/res/raw/categories.json");
     public static final int DEFAULT_PAGE_SIZE = 4;
 
     private static final Pattern AUDIOS_PAGE = Pattern.compile("/backend/audios/(\\d{1,9})\\.json");
@@ -73,6 +74,11 @@ public class ContentServer implements AutoCloseable {
                 if (icon != null) files.put(icon, new Media("image/png", iconBytes(icon)));
                 String file = mediaPath(audio.optString("filename"));
                 if (file != null) files.put(file, new Media("audio/mpeg", audioBytes(file)));
+            }
+            JSONArray categories = new JSONArray(Files.readString(CATEGORIES));
+            for (int i = 0; i < categories.length(); i++) {
+                String icon = mediaPath(categories.getJSONObject(i).optString("icon"));
+                if (icon != null) files.put(icon, new Media("image/png", iconBytes(icon)));
             }
         } catch (JSONException e) {
             throw new IOException("bad catalogue " + catalogue + ": " + e.getMessage(), e);
