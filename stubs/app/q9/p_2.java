@@ -27,6 +27,10 @@ public final class p_2 {
         }
     }
 
+    public void c(m9.h_2 listener) {
+        listeners.remove(listener);
+    }
+
     /** Posts an event to the UI thread, where every listener registered by then gets it. */
     public void b(Consumer<m9.h_2> event) {
         d.post(() -> {

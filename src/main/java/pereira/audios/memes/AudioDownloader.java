@@ -136,6 +136,7 @@ public final class AudioDownloader {
                 // DownloadCallback. The listener cannot tell the two cases apart.
                 if (request.m == download.getId()) { // only this request's download
                     listener.onProgress(new DownloadProgress(0, false));
+                    fetch.i.c(this);
                 }
             }
 
@@ -169,6 +170,7 @@ public final class AudioDownloader {
                 // finished, not percent.
                 if (request.m == download.getId()) { // only this request's download
                     listener.onProgress(new DownloadProgress(0, true));
+                    fetch.i.c(this);
                 }
             }
 

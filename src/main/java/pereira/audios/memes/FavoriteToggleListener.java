@@ -44,6 +44,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                         callback.onIndex(id);
                     }
                     favoriteList.remove(i);
+                    continue;
                 }
                 i++;
             }

@@ -209,7 +209,8 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
 
     /**
      * The loading flag is set first so that loadMoreIfAtBottom and resetSection refuse to start a
-     * second load. Only onSuccess below clears it. On the search path it stays set in this method.
+     * second load. Only onSuccess below, or cancelling the failure dialog, clears it. On the
+     * search path it stays set in this method.
      */
     public final void loadSection(QueryState section) {
         loadingFlag = true;
@@ -276,8 +277,8 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             DataFetcher.Listener pl = new DataFetcher.Listener() {
                 @Override
                 public void onSuccess(String jsonData) {
-                    // Both loaders are hidden before parsing, so a JSON error leaves the screen
-                    // without a spinner and is only printed.
+                    // Both loaders are hidden before parsing, so a JSON error is printed and then
+                    // shown as a failed fetch.
                     loadingFlag = false;
                     initialLoading.setVisibility(View.GONE);
                     loadingMore.setVisibility(View.GONE);
@@ -286,18 +287,24 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                         parseAudios(jsonData, section);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure();
                     }
                 }
 
                 @Override
                 public void onFailure() {
-                    // The retry reloads whatever section is current when tapped, which may differ
-                    // from the one that failed. The loading flag stays set on this path.
+                    // The retry reloads the section that failed; cancelling the dialog ends the
+                    // load.
                     MainActivity context = MainActivity.this;
                     Dialog d = DialogUtils.createDialog(context, R.layout.dialog_failed_fetch, true);
                     d.findViewById(R.id.reload).setOnClickListener(v -> {
                         d.dismiss();
-                        context.loadSection(currentSection());
+                        context.loadSection(section);
+                    });
+                    d.setOnCancelListener(dialog -> {
+                        loadingFlag = false;
+                        initialLoading.setVisibility(View.GONE);
+                        loadingMore.setVisibility(View.GONE);
                     });
                     d.show();
                 }
@@ -755,16 +762,16 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         // Must follow adding the favorites section and creating all four fragments that
         // reloadFavorites refreshes.
         reloadFavorites();
-        FavoritesStore.favoritesListeners.add(this::reloadFavorites);
+        FavoritesStore.favoritesListeners.add(own(this::reloadFavorites));
 
-        FavoritesStore.selectedItems.add(item -> {
+        FavoritesStore.selectedItems.add(own(item -> {
             favoritesFragment.refresh();
-        });
-        FavoritesStore.recentItems.add(id -> {
+        }));
+        FavoritesStore.recentItems.add(own(id -> {
             homeFragment.refresh();
-        });
-        FavoritesStore.selectedItems.add(new FavoriteAddListener(this));
-        FavoritesStore.recentItems.add(new FavoriteRemovalListener(this));
+        }));
+        FavoritesStore.selectedItems.add(own(new FavoriteAddListener(this)));
+        FavoritesStore.recentItems.add(own(new FavoriteRemovalListener(this)));
 
         ArrayList<PageFragment> fragments = new ArrayList<>();
         fragments.add(homeFragment);
@@ -829,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             e.printStackTrace();
         }
         if (!categoriesReady) {
-            categoriesListeners.add(this::setupSortingAfterCategoriesLoaded);
+            categoriesListeners.add(own(this::setupSortingAfterCategoriesLoaded));
         } else {
             loadSection(findSection("home_x"));
         }
@@ -837,6 +844,26 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
 
     private void setupSortingAfterCategoriesLoaded() {
         loadSection(findSection("home_x"));
+    }
+
+    /**
+     * The listeners this instance put in the static lists, which outlive it; onDestroy takes them
+     * out again.
+     */
+    private final ArrayList<Object> ownListeners = new ArrayList<>();
+
+    private <T> T own(T listener) {
+        ownListeners.add(listener);
+        return listener;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        FavoritesStore.favoritesListeners.removeAll(ownListeners);
+        FavoritesStore.selectedItems.removeAll(ownListeners);
+        FavoritesStore.recentItems.removeAll(ownListeners);
+        categoriesListeners.removeAll(ownListeners);
     }
 
     @SuppressLint("WrongThread")

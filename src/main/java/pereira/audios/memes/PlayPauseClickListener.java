@@ -61,6 +61,9 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 player = newPlayer;
             } catch (IOException e) {
                 e.printStackTrace();
+                newPlayer.release();
+                viewHolder.playerLoading.setVisibility(View.GONE);
+                viewHolder.playerIcon.setVisibility(View.VISIBLE);
                 Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getString(R.string.error_load_audio), Toast.LENGTH_LONG).show();
             }
             playerRef.set(player);

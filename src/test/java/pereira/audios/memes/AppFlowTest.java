@@ -25,6 +25,7 @@ import config.ConfigKeys;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -91,7 +92,7 @@ public class AppFlowTest extends AppHarness {
     }
 
     @Test
-    public void failedFetchOffersAReloadOfTheCurrentSection() throws Exception {
+    public void failedFetchOffersAReloadOfTheFailedSection() throws Exception {
         ContentServer down = new ContentServer().start();
         String downUrl = down.baseUrl();
         down.stop();
@@ -101,6 +102,8 @@ public class AppFlowTest extends AppHarness {
         Dialog failed = ShadowDialog.getLatestDialog();
         assertNotNull(failed.findViewById(R.id.reload));
         System.setProperty("audio_memes_base_url", server.baseUrl());
+        activity.pager.setCurrentItem(1);
+        idle();
         failed.findViewById(R.id.reload).performClick();
         assertFalse(failed.isShowing());
         idleUntil(() -> MainActivity.findSection("home_x").results.size() == 4);
@@ -109,6 +112,11 @@ public class AppFlowTest extends AppHarness {
         activity.loadSection(MainActivity.findSection("home_x"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != failed);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.reload));
+        // cancelling the dialog ends the load, so later loads are not refused
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertFalse(activity.loadingFlag);
+        assertEquals(View.GONE, activity.initialLoading.getVisibility());
     }
 
     @Test
@@ -159,7 +167,10 @@ public class AppFlowTest extends AppHarness {
         activity.searchEditText.setText("sad");
         activity.searchForButton.performClick();
         idleUntil(() -> !activity.loadingFlag);
-        assertEquals(Arrays.asList("Sad trombone", "SAD violin"), titles(MainActivity.findSection("search_x")));
+        // the batches are filtered in parallel, so the matches come in any order
+        List<String> found = titles(MainActivity.findSection("search_x"));
+        Collections.sort(found);
+        assertEquals(Arrays.asList("SAD violin", "Sad trombone"), found);
         assertEquals(requests, server.requests().size());
         int dialogs = ShadowDialog.getShownDialogs().size();
         activity.searchEditText.setText("no such sound");

@@ -20,6 +20,7 @@ import com.applovin.exoplayer2.a.m0_2;
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -95,6 +96,16 @@ public class AudioRowTest extends AppHarness {
         assertEquals(R.drawable.icon_play, iconRes(second));
         assertEquals(1, Globals.endCount);
         assertEquals(second.totalTime.getText().toString(), second.progressTime.getText().toString());
+
+        // an audio that cannot be loaded leaves the row ready to play again
+        AudioItem c = item(2);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(c.audioUrl), new IOException("unreachable"));
+        AudioListAdapter.AudioViewHolder third = row(activity.homeFragment, 2);
+        third.playerButton.performClick();
+        assertNull(player(c));
+        assertEquals(activity.getString(R.string.error_load_audio), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, third.playerIcon.getVisibility());
+        assertEquals(View.GONE, third.playerLoading.getVisibility());
     }
 
     @Test
@@ -106,6 +117,17 @@ public class AudioRowTest extends AppHarness {
         assertEquals(View.VISIBLE, holder.expandContent.getVisibility());
         holder.title.performClick();
         assertEquals(View.GONE, holder.expandContent.getVisibility());
+    }
+
+    @Test
+    public void recreatedActivityLeavesNoListenersBehind() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> !controller.get().loadingFlag);
+        List<Integer> sizes = List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.selectedItems.size(),
+                FavoritesStore.recentItems.size());
+        controller.recreate();
+        assertEquals(sizes, List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.selectedItems.size(),
+                FavoritesStore.recentItems.size()));
     }
 
     private String savedFavorites() {
@@ -198,6 +220,14 @@ public class AudioRowTest extends AppHarness {
         assertSharedChooser(file);
         assertEquals(requests, server.requests().size());
         assertEquals(2, premium().shareCount);
+
+        // a new download of the same file reaches only the new share, not the finished one
+        assertTrue(file.delete());
+        row(activity.homeFragment, 2).menu.performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertSharedChooser(file);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(3, premium().shareCount);
     }
 
     private void assertSharedChooser(File file) {
