@@ -9,16 +9,11 @@ import com.zipoapps.premiumhelper.ui.settings.delete_account.PhDeleteAccountActi
 
 public class SettingsFragment extends Fragment {
     public static final String ARG_SETTINGS = "settings_args";
-    public static int instanceCount;
 
     public SettingsArgs settingsArgs;
     public PhDeleteAccountActivity.c_2 deleteAccountLauncher;
     /** The outcome of the last purchase check (null before any). */
     public Boolean restoredPremium;
-
-    public SettingsFragment() {
-        instanceCount++;
-    }
 
     @Override
     public void onAttach(Context context) {

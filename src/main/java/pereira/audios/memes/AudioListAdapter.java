@@ -93,8 +93,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
      */
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
@@ -191,14 +190,12 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         // adding this item's tags.
         viewHolder.categories.removeAllViews();
         for (Category tag: (ArrayList<Category>) current.tags) {
-            TextView textView = new TextView(activity);
             // Tags with a null name get no view.
             if (tag.name != null) {
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View v = inflater.inflate(R.layout.category_tag_item, null, false);
-                TextView title = (TextView) v.findViewById(R.id.title);
+                TextView title = v.findViewById(R.id.title);
                 title.setText(tag.name);
-                textView.setText(tag.name);
                 v.setOnClickListener(new ItemClickListener(this, tag));
                 viewHolder.categories.addView(v);
             }
@@ -245,8 +242,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View v = layoutInflater.inflate(R.layout.content_item, parent, false);
-        AudioViewHolder audioViewHolder = new AudioViewHolder(v);
-        return audioViewHolder;
+        return new AudioViewHolder(v);
     }
 
     /*

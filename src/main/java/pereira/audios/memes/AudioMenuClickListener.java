@@ -15,8 +15,6 @@ public final class AudioMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AudioListAdapter adapter = this.adapter;
-        AudioItem item = this.item;
         PermissionRequester gate = ((MainActivity) adapter.activity).permissionRequester;
         // Without permission, the download is stored as the gate's pending action and permission
         // is requested. With permission, the download starts at once.

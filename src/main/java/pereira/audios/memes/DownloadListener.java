@@ -11,7 +11,7 @@ import java.io.File;
  */
 public final class DownloadListener implements AudioDownloader.ProgressListener {
 
-    public final pereira.audios.memes.AudioListAdapter adapter;
+    public final AudioListAdapter adapter;
 
     public final TextView titleView;
 
@@ -30,26 +30,18 @@ public final class DownloadListener implements AudioDownloader.ProgressListener 
     }
 
     @Override
-    public void onProgress(pereira.audios.memes.AudioDownloader.DownloadProgress progress) {
-        pereira.audios.memes.AudioListAdapter adapter = this.adapter;
-        TextView view = this.titleView;
-        AudioItem item = this.item;
-        Dialog loadingDialog = this.dialog;
-        File fileObj = this.file;
-
+    public void onProgress(AudioDownloader.DownloadProgress progress) {
         // Every update is posted to the UI thread for the progress view, including the final one.
         adapter.activity.runOnUiThread(
-                new d0.g_2(view, progress, 3)
+                new d0.g_2(titleView, progress, 3)
         );
 
         if (progress.finished) {
-            int itemId = item.id;
-
             // The dialog closes before the share event. The file is shared through the callback
             // handed to the ad helper.
-            loadingDialog.dismiss();
+            dialog.dismiss();
 
-            MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.r_2(adapter, fileObj, 4));
+            MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.r_2(adapter, file, 4));
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 
 public final class DownloadShareListener implements View.OnClickListener {
@@ -21,9 +23,6 @@ public final class DownloadShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pereira.audios.memes.AudioListAdapter adapter = this.adapter;
-        AudioItem item = this.item;
-
         // Filename from URL
 
         final String fileName = item.audioUrl.split("/")[item.audioUrl.split("/").length - 1];
@@ -42,9 +41,7 @@ public final class DownloadShareListener implements View.OnClickListener {
 
         File file = new File(adapter.activity.getExternalCacheDir(), name);
 
-        File dFile = new File(file.getAbsolutePath());
-
-        if (dFile.exists()) {
+        if (file.exists()) {
             // Already cached
             MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_SHARE, new com.applovin.exoplayer2.a.r_2(adapter, file, 2));
         } else {
@@ -58,7 +55,7 @@ public final class DownloadShareListener implements View.OnClickListener {
             sizeView.setText(Formatter.formatShortFileSize(adapter.activity.getApplicationContext(), item.sizeBytes));
 
             // Show preview image
-            com.squareup.picasso.Picasso.get().load(item.imageUrl).into(previewView, null);
+            Picasso.get().load(item.imageUrl).into(previewView, null);
 
             loadingDialog.show();
 

@@ -1,7 +1,5 @@
 package pereira.audios.memes;
 
-import java.util.ArrayList;
-
 /**
  * Updates home section on favorites change
  */
@@ -18,13 +16,11 @@ public final class FavoriteRemovalListener implements FavoritesStore.IntCallback
      */
     @Override
     public void onIndex(int index) {
-        MainActivity activity = this.activity;
-
         int i = 0;
 
         QueryState section = MainActivity.findSection("home_x");
 
-        for (AudioItem item : (ArrayList<AudioItem>) section.results) {
+        for (AudioItem item : section.results) {
             if (index == item.id) {
                 item.isFavorite = false;
                 // The section is replaced and favorites reloaded once for each matching item.

@@ -22,9 +22,6 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AudioListAdapter adapter = this.adapter;
-        AudioItem item = this.item;
-
         // The toast shows before the store is read or written.
         if (item.isFavorite) {
             Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_removed), Toast.LENGTH_SHORT).show();
@@ -33,17 +30,16 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             List<AudioItem> favorites = FavoritesStore.loadFavorites(activity);
             int i = 0;
             while (true) {
-                ArrayList<AudioItem> favoriteList = (ArrayList<AudioItem>) favorites;
-                if (i >= favoriteList.size()) {
+                if (i >= favorites.size()) {
                     break;
                 }
                 // Each entry with a matching id is removed. For every match, the remove callbacks
                 // get the item id before the entry is dropped.
-                if (favoriteList.get(i).id == id) {
-                    for (FavoritesStore.IntCallback callback : (ArrayList<FavoritesStore.IntCallback>) FavoritesStore.recentItems) {
+                if (favorites.get(i).id == id) {
+                    for (FavoritesStore.IntCallback callback : FavoritesStore.recentItems) {
                         callback.onIndex(id);
                     }
-                    favoriteList.remove(i);
+                    favorites.remove(i);
                     continue;
                 }
                 i++;
@@ -64,7 +60,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             FavoritesStore.saveFavorites(activity, favorites);
             // Each add callback sees the flag as it was before saving. The stored copy was written
             // with the flag cleared.
-            for (FavoritesStore.ItemCallback callback : (ArrayList<FavoritesStore.ItemCallback>) FavoritesStore.selectedItems) {
+            for (FavoritesStore.ItemCallback callback : FavoritesStore.selectedItems) {
                 item.pendingFavorite = pending;
                 callback.onItem(item);
             }

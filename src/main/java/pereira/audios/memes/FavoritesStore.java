@@ -113,7 +113,7 @@ public final class FavoritesStore {
             // call loadFavorites already see the new list.
             editor.apply();
             // notify listeners of change
-            for (ChangeListener listener : (ArrayList<ChangeListener>) favoritesListeners) {
+            for (ChangeListener listener : favoritesListeners) {
                 listener.onChanged();
             }
         } catch (JSONException e) {

@@ -13,8 +13,6 @@ public final class HomeRefreshListener implements MainActivity.CategoriesListene
      */
     @Override
     public void onCategoriesLoaded() {
-        MainActivity activity = this.activity;
-
         QueryState section = MainActivity.findSection("home_x");
 
         activity.loadSection(section);

@@ -30,7 +30,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.applovin.exoplayer2.a.k0_2;
@@ -58,7 +57,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
@@ -314,8 +312,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             Log.d("URLJP:", url);
             StringRequest imageRequest = new StringRequest(url, new FetchResponseListener(dataFetcher), new FetchErrorListener(dataFetcher));
             // Register the request with the queue and hand it to the cache or network dispatcher
-            RequestQueue mRequestQueue = dataFetcher.requestQueue;
-            mRequestQueue.add(imageRequest);
+            dataFetcher.requestQueue.add(imageRequest);
         }
     }
 
@@ -352,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
 
 
         d.findViewById(R.id.back_button).setOnClickListener(v -> d.dismiss());
-        SimpleDraweeView imageView = (SimpleDraweeView) d.findViewById(R.id.simpleDraweeView);
+        SimpleDraweeView imageView = d.findViewById(R.id.simpleDraweeView);
         ImageRequest imageRequest = ImageRequestBuilder
                 .newBuilderWithResourceId(R.drawable.not_found)
                 .build();
@@ -640,7 +637,6 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         if (permissionRequester != null) {
             boolean areAllGranted = this.permissionRequester.requester.hasPermissions();
             if (!areAllGranted) {
-                PermissionRequester permissionRequester = this.permissionRequester;
                 permissionRequester.callback = PermissionListeners.DEFAULT;
                 permissionRequester.requester.request();
             }
@@ -652,7 +648,6 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
      */
     @Override
     public final void onBackPressed() {
-        currentSection();
         if (searchMode) {
             searchMode = false;
             showHome();

@@ -59,7 +59,6 @@ public class PageFragment extends Fragment {
         adapter = new AudioListAdapter(activity, items, callback);
         recyclerView.setAdapter(adapter);
 
-        getContext();
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 

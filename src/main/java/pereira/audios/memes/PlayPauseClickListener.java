@@ -34,11 +34,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         Timer timer;
         JavaTimerTask task;
 
-        AudioListAdapter adapter = this.adapter;
-        AudioItem item = this.item;
-        AudioListAdapter.AudioViewHolder viewHolder = this.viewHolder;
-
-
         if (item.playerState.player.get() == null) {
             AtomicReference<MediaPlayer> playerRef = item.playerState.player;
             String url = item.audioUrl;

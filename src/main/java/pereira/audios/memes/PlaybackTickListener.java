@@ -18,10 +18,6 @@ public final class PlaybackTickListener implements AudioItem.PlayerState.TickLis
 
     @Override
     public void onTick() {
-        pereira.audios.memes.AudioListAdapter adapter = this.adapter;
-        AudioListAdapter.AudioViewHolder viewHolder = this.viewHolder;
-        AudioItem item = this.item;
-
         MediaPlayer player = item.playerState.player.get();
 
         adapter.activity.runOnUiThread(

@@ -16,7 +16,6 @@ public final class RippleHideAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        RipplePulseRelativeLayout layout = this.layout;
         layout.postDelayed(new f1.q_2(this, 3), layout.pulseDelay);
     }
 }

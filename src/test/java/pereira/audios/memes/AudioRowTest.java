@@ -37,7 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 import premium.PremiumManager;
 import shared.Globals;
 
-/** Jobs 8-14 driven through a home row's views, then the rules they rest on. */
+/** A home row driven through its views (play, expand, favorite, download, share), then the rules they rest on. */
 public class AudioRowTest extends AppHarness {
     @Before
     public void resetCounters() {

@@ -34,13 +34,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import logging.EventDispatcher;
 import logging.ForwardingLogger;
 
 import pereira.audios.memes.CategoryFilter;
-import pereira.audios.memes.MainActivity;
 
 import settings.ClickAction;
 import settings.SettingsFragment;
@@ -88,7 +86,6 @@ public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Regi
         // c is the category name captured at construction; obj is the list to filter by it.
         String category = (String) c;
         List list = (List) obj;
-        String tag = MainActivity.TAG;
         CategoryFilter filter = new CategoryFilter(list, category);
         // The filter is wrapped as a stream source and paired with Schedulers.io(). Both
         // requireNonNull checks run before the scheduled source is built.
@@ -108,7 +105,6 @@ public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Regi
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment fragment = (SettingsFragment) c;
-        int instanceCount = SettingsFragment.instanceCount;
         Diagnostics.checkNotNull(fragment, "this$0");
         Diagnostics.checkNotNull(preference, "it");
         // The click is always reported as handled; the work runs as ClickAction in the fragment's
@@ -155,7 +151,6 @@ public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Regi
         if (handle != null) {
             logger.debug("Registered Firebase Analytics listener.");
             EventDispatcher dispatcher = new EventDispatcher();
-            TimeUnit unit = TimeUnit.MILLISECONDS;
             ForwardingLogger forwardingLogger = new ForwardingLogger(adapter);
             // All of this is done under the proxy's lock. Handlers queued in pendingHandlers move
             // to the new dispatcher in the same step that publishes it, so code locking the proxy

@@ -11,8 +11,6 @@ import com.zipoapps.premiumhelper.ui.preferences.common.PremiumSupportPreference
 
 import common.Diagnostics;
 
-import components.LazyHandle;
-
 import deferred.Deferred;
 import deferred.Provider;
 
@@ -62,7 +60,6 @@ public final class l0_2 implements p_2.a_2, Deferred.Handler, Preference.OnPrefe
     public final void handle(Provider provider) {
         Deferred.Handler listener1 = (Deferred.Handler) this.d;
         Deferred.Handler listener2 = (Deferred.Handler) this.e;
-        int state = LazyHandle.state;
         // Both handlers get the same provider, first d then e. If the first throws, the second is
         // never called.
         listener1.handle(provider);

@@ -50,7 +50,6 @@ public final class m0_2 implements p_2.a_2, EventLogger, Preference.OnPreference
      */
     public final void onAudioEvent(AudioEvent event, AdActionListener callback) {
         MainActivity mainActivity = (MainActivity) d;
-        String tag = MainActivity.TAG;
         Objects.requireNonNull(mainActivity);
         if (event == AudioEvent.AUDIO_PAUSE) {
             if (Globals.pauseCount >= 3) {
@@ -110,7 +109,6 @@ public final class m0_2 implements p_2.a_2, EventLogger, Preference.OnPreference
                 return true;
             default:
                 final SettingsFragment fragment = (SettingsFragment) d;
-                int instanceCount = SettingsFragment.instanceCount;
                 Diagnostics.checkNotNull(fragment, "this$0");
                 Diagnostics.checkNotNull(preference, "it");
                 SettingsArgs args = fragment.settingsArgs;

@@ -33,7 +33,6 @@ public final class s_2 implements p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, co
     public final void onRefresh() {
         // The value of getActivity() must be a MainActivity, or this cast throws ClassCastException.
         Fragment pageFragment = (PageFragment) this.c;
-        int i = PageFragment.DEFAULT_POSITION;
         ((MainActivity) pageFragment.getActivity()).resetSection();
     }
 
