@@ -38,7 +38,7 @@ public final class AudioItem {
      * Cleared on the copy written to the favorites store, then set back to its earlier value
      * before each add callback gets the item.
      */
-    public boolean pendingFavorite = false;
+    public boolean isNew = false;
 
     public boolean isFavorite = false;
 

@@ -98,7 +98,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     /**
      * Flips expanded and the row's visibility together, and passes the new state to
-     * MainActivity.setAudioFavorite. current is then written back into every slot of items with
+     * MainActivity.setAudioExpanded. current is then written back into every slot of items with
      * the same id. i must advance on every pass so it stays equal to the element's index.
      */
     public final void toggleExpand(AudioItem current, AudioViewHolder viewHolder) {
@@ -106,11 +106,11 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         if(current.expanded == false) {
             viewHolder.expandContent.setVisibility(View.VISIBLE);
             current.expanded = true;
-            MainActivity.setAudioFavorite(current.id, true);
+            MainActivity.setAudioExpanded(current.id, true);
         } else {
             viewHolder.expandContent.setVisibility(View.GONE);
             current.expanded = false;
-            MainActivity.setAudioFavorite(current.id, false);
+            MainActivity.setAudioExpanded(current.id, false);
         }
         for (AudioItem item: items) {
             if (current.id == item.id) {
@@ -207,15 +207,15 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.expandContent.setVisibility(View.GONE);
         }
-        viewHolder.title.setOnClickListener(new PlayClickListener(this, current, viewHolder));
-        viewHolder.icon.setOnClickListener(new PlayClickListener2(this, current, viewHolder));
+        viewHolder.title.setOnClickListener(new ExpandClickListener(this, current, viewHolder));
+        viewHolder.icon.setOnClickListener(new ExpandClickListener(this, current, viewHolder));
         // check if is in favorites
         if (current.isFavorite) {
             viewHolder.favorite.setColorFilter(ContextCompat.getColor(activity, R.color.red));
         } else {
             viewHolder.favorite.setColorFilter(ContextCompat.getColor(activity, R.color.background));
         }
-        if (current.pendingFavorite) {
+        if (current.isNew) {
             viewHolder.isNew.setVisibility(View.VISIBLE);
         } else {
             viewHolder.isNew.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package pereira.audios.memes;
 /**
  * Shows a newly added favorite as favorite on the row it was added from.
  */
-public final class FavoriteAddListener implements FavoritesStore.ItemCallback {
+public final class FavoriteAddListener implements FavoritesStore.AddCallback {
 
     public final MainActivity activity;
 
@@ -12,7 +12,7 @@ public final class FavoriteAddListener implements FavoritesStore.ItemCallback {
     }
 
     @Override
-    public void onItem(AudioItem item) {
+    public void onAdded(AudioItem item) {
         item.isFavorite = true;
         activity.reloadFavorites();
     }

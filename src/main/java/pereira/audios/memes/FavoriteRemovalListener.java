@@ -3,7 +3,7 @@ package pereira.audios.memes;
 /**
  * Updates home section on favorites change
  */
-public final class FavoriteRemovalListener implements FavoritesStore.IntCallback {
+public final class FavoriteRemovalListener implements FavoritesStore.RemoveCallback {
 
     public final MainActivity activity;
 
@@ -12,16 +12,16 @@ public final class FavoriteRemovalListener implements FavoritesStore.IntCallback
     }
 
     /**
-     * The argument is an item id, not a position, matched against the home items.
+     * The id is matched against the home items.
      */
     @Override
-    public void onIndex(int index) {
+    public void onRemoved(int id) {
         int i = 0;
 
         QueryState section = MainActivity.findSection("home_x");
 
         for (AudioItem item : section.results) {
-            if (index == item.id) {
+            if (id == item.id) {
                 item.isFavorite = false;
                 // The section is replaced and favorites reloaded once for each matching item.
                 section.results.set(i, item);

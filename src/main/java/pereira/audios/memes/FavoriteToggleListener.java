@@ -36,8 +36,8 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 // Each entry with a matching id is removed. For every match, the remove callbacks
                 // get the item id before the entry is dropped.
                 if (favorites.get(i).id == id) {
-                    for (FavoritesStore.IntCallback callback : FavoritesStore.recentItems) {
-                        callback.onIndex(id);
+                    for (FavoritesStore.RemoveCallback callback : FavoritesStore.removeCallbacks) {
+                        callback.onRemoved(id);
                     }
                     favorites.remove(i);
                     continue;
@@ -49,20 +49,20 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         } else {
             Toast.makeText(adapter.activity, adapter.activity.getString(R.string.audio_added), Toast.LENGTH_SHORT).show();
             Activity activity = adapter.activity;
-            boolean pending = item.pendingFavorite;
+            boolean isNew = item.isNew;
             ArrayList<AudioItem> favorites = new ArrayList<>();
             List<AudioItem> saved = FavoritesStore.loadFavorites(activity);
             // The new favorite is stored with the flag cleared
-            item.pendingFavorite = false;
+            item.isNew = false;
             favorites.add(item);
             // The new item goes first, ahead of the previously saved entries.
             favorites.addAll(saved);
             FavoritesStore.saveFavorites(activity, favorites);
             // Each add callback sees the flag as it was before saving. The stored copy was written
             // with the flag cleared.
-            for (FavoritesStore.ItemCallback callback : FavoritesStore.selectedItems) {
-                item.pendingFavorite = pending;
-                callback.onItem(item);
+            for (FavoritesStore.AddCallback callback : FavoritesStore.addCallbacks) {
+                item.isNew = isNew;
+                callback.onAdded(item);
             }
             // Shown only when a favorite is added, never on removal.
             AppAds.showHappyMoment((AppCompatActivity) adapter.activity);

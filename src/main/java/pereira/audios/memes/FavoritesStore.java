@@ -17,27 +17,27 @@ import org.json.JSONObject;
  * save rewrites the whole list.
  */
 public final class FavoritesStore {
-    public interface IntCallback {
-        void onIndex(int index);
+    public interface RemoveCallback {
+        void onRemoved(int id);
     }
     public interface ChangeListener {
         void onChanged();
     }
-    public interface ItemCallback {
-        void onItem(AudioItem item);
+    public interface AddCallback {
+        void onAdded(AudioItem item);
     }
     /**
      * These lists are static, so they are shared across the whole process. Listeners stay
      * registered until removed, and they run on whichever thread calls saveFavorites.
      */
-    public static ArrayList<ItemCallback> selectedItems = new ArrayList<>();
+    public static ArrayList<AddCallback> addCallbacks = new ArrayList<>();
     public static ArrayList<ChangeListener> favoritesListeners = new ArrayList<>();
-    public static ArrayList<IntCallback> recentItems = new ArrayList<>();
+    public static ArrayList<RemoveCallback> removeCallbacks = new ArrayList<>();
 
     /**
      * A missing key gives an empty list. On a parse error, entries read before the bad one are
      * kept and the rest are dropped. Loaded items are always marked isFavorite and never
-     * pendingFavorite.
+     * isNew.
      */
     public static List<AudioItem> loadFavorites(Activity activity) {
         List<AudioItem> itemsList = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class FavoritesStore {
                     item.imageUrl = jsonObject.getString("icon");
                     item.audioUrl = jsonObject.getString("filename");
                     item.fileType = jsonObject.getString("filetype");
-                    item.pendingFavorite = false;
+                    item.isNew = false;
                     item.isFavorite = true;
                     item.sizeBytes = jsonObject.getLong("size");
                     item.durationMs = jsonObject.getLong("duration");

@@ -107,12 +107,12 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
      * Only the current section's results are updated; other sections keep their own copies of the
      * flag.
      */
-    public static void setAudioFavorite(int id, boolean selected) {
+    public static void setAudioExpanded(int id, boolean expanded) {
         QueryState section = currentSection();
         int idx = 0;
         for (AudioItem audio : section.results) {
             if (audio.id == id) {
-                audio.expanded = selected;
+                audio.expanded = expanded;
                 section.results.set(idx, audio);
                 replaceSection(section);
             }
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             String url =
                     AppAds.getBaseUrl() + "/backend" +
                             section.title + page + ".json";
-            DataFetcher.Listener pl = new DataFetcher.Listener() {
+            DataFetcher.Listener listener = new DataFetcher.Listener() {
                 @Override
                 public void onSuccess(String jsonData) {
                     // Both loaders are hidden before parsing, so a JSON error is printed and then
@@ -307,12 +307,12 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                     d.show();
                 }
             };
-            dataFetcher.listeners.add(pl);
+            dataFetcher.listeners.add(listener);
             dataFetcher.requestQueue = Volley.newRequestQueue(dataFetcher.context);
             Log.d("URLJP:", url);
-            StringRequest imageRequest = new StringRequest(url, new FetchResponseListener(dataFetcher), new FetchErrorListener(dataFetcher));
+            StringRequest pageRequest = new StringRequest(url, new FetchResponseListener(dataFetcher), new FetchErrorListener(dataFetcher));
             // Register the request with the queue and hand it to the cache or network dispatcher
-            dataFetcher.requestQueue.add(imageRequest);
+            dataFetcher.requestQueue.add(pageRequest);
         }
     }
 
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                         .getString("filename")
                         .replace("https://media-cdn.example", AppAds.getBaseUrl());
                 audioItem.fileType = jsonObject1.getString("filetype");
-                audioItem.pendingFavorite = jsonObject1.getBoolean("is_new");
+                audioItem.isNew = jsonObject1.getBoolean("is_new");
                 audioItem.sizeBytes = jsonObject1.getLong("size");
                 // One second is trimmed from the reported duration, with a floor of 1000. A
                 // duration of 5 gives 4000; 0 or 1 gives 1000.
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                 audioItem.tags = tags;
                 // The list is matched against audio ids, not category ids. Audios listed there, or
                 // tagged with category 14, are parsed but never shown.
-                if (fixedCategoryIds.contains(audioItem.id)) skipAudio = true;
+                if (hiddenAudioIds.contains(audioItem.id)) skipAudio = true;
                 if (!skipAudio) audioItems.add(audioItem);
             }
 
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
     /**
      * The list holds ids compared against `AudioItem.id` in parseAudios.
      */
-    public List<Integer> fixedCategoryIds = Arrays.asList(
+    public List<Integer> hiddenAudioIds = Arrays.asList(
             601, 602, 598, 577, 573, 561, 653, 654, 642,
             139, 60, 496, 263, 511, 69, 487, 488, 55, 500,
             167, 89, 527, 147, 59, 490, 461, 136, 300, 337, 6, 5, 74
@@ -759,14 +759,14 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
         reloadFavorites();
         FavoritesStore.favoritesListeners.add(own(this::reloadFavorites));
 
-        FavoritesStore.selectedItems.add(own(item -> {
+        FavoritesStore.addCallbacks.add(own(item -> {
             favoritesFragment.refresh();
         }));
-        FavoritesStore.recentItems.add(own(id -> {
+        FavoritesStore.removeCallbacks.add(own(id -> {
             homeFragment.refresh();
         }));
-        FavoritesStore.selectedItems.add(own(new FavoriteAddListener(this)));
-        FavoritesStore.recentItems.add(own(new FavoriteRemovalListener(this)));
+        FavoritesStore.addCallbacks.add(own(new FavoriteAddListener(this)));
+        FavoritesStore.removeCallbacks.add(own(new FavoriteRemovalListener(this)));
 
         ArrayList<PageFragment> fragments = new ArrayList<>();
         fragments.add(homeFragment);
@@ -831,13 +831,13 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
             e.printStackTrace();
         }
         if (!categoriesReady) {
-            categoriesListeners.add(own(this::setupSortingAfterCategoriesLoaded));
+            categoriesListeners.add(own(this::loadHomeAfterCategoriesLoaded));
         } else {
             loadSection(findSection("home_x"));
         }
     }
 
-    private void setupSortingAfterCategoriesLoaded() {
+    private void loadHomeAfterCategoriesLoaded() {
         loadSection(findSection("home_x"));
     }
 
@@ -856,8 +856,8 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
     public final void onDestroy() {
         super.onDestroy();
         FavoritesStore.favoritesListeners.removeAll(ownListeners);
-        FavoritesStore.selectedItems.removeAll(ownListeners);
-        FavoritesStore.recentItems.removeAll(ownListeners);
+        FavoritesStore.addCallbacks.removeAll(ownListeners);
+        FavoritesStore.removeCallbacks.removeAll(ownListeners);
         categoriesListeners.removeAll(ownListeners);
     }
 

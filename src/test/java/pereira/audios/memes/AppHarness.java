@@ -50,9 +50,9 @@ public abstract class AppHarness {
         MainActivity.sections.clear();
         MainActivity.categoriesListeners.clear();
         MainActivity.currentFragmentTag = "home_fragment";
-        FavoritesStore.selectedItems.clear();
+        FavoritesStore.addCallbacks.clear();
         FavoritesStore.favoritesListeners.clear();
-        FavoritesStore.recentItems.clear();
+        FavoritesStore.removeCallbacks.clear();
         Robolectric.setupContentProvider(PicassoProvider.class, "pereira.audios.memes.com.squareup.picasso");
     }
 

@@ -123,11 +123,11 @@ public class AudioRowTest extends AppHarness {
     public void recreatedActivityLeavesNoListenersBehind() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idleUntil(() -> !controller.get().loadingFlag);
-        List<Integer> sizes = List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.selectedItems.size(),
-                FavoritesStore.recentItems.size());
+        List<Integer> sizes = List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.addCallbacks.size(),
+                FavoritesStore.removeCallbacks.size());
         controller.recreate();
-        assertEquals(sizes, List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.selectedItems.size(),
-                FavoritesStore.recentItems.size()));
+        assertEquals(sizes, List.of(FavoritesStore.favoritesListeners.size(), FavoritesStore.addCallbacks.size(),
+                FavoritesStore.removeCallbacks.size()));
     }
 
     private String savedFavorites() {

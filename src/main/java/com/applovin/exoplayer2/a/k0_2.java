@@ -38,7 +38,7 @@ import java.util.Objects;
 import logging.EventDispatcher;
 import logging.ForwardingLogger;
 
-import pereira.audios.memes.CategoryFilter;
+import pereira.audios.memes.SearchFilter;
 
 import settings.ClickAction;
 import settings.SettingsFragment;
@@ -83,10 +83,10 @@ public final class k0_2 implements p_2.a_2, Guard.Action, Deferred.Handler, Regi
 
     @Override
     public final Object apply(Object obj) {
-        // c is the category name captured at construction; obj is the list to filter by it.
-        String category = (String) c;
+        // c is the search text captured at construction; obj is the batch to filter by it.
+        String searchText = (String) c;
         List list = (List) obj;
-        CategoryFilter filter = new CategoryFilter(list, category);
+        SearchFilter filter = new SearchFilter(list, searchText);
         // The filter is wrapped as a stream source and paired with Schedulers.io(). Both
         // requireNonNull checks run before the scheduled source is built.
         Observable source = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(filter));

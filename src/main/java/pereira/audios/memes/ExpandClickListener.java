@@ -2,7 +2,7 @@ package pereira.audios.memes;
 
 import android.view.View;
 
-public final class PlayClickListener2 implements View.OnClickListener {
+public final class ExpandClickListener implements View.OnClickListener {
 
     public final AudioListAdapter adapter;
 
@@ -10,7 +10,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
 
     public final AudioListAdapter.AudioViewHolder viewHolder;
 
-    public PlayClickListener2(AudioListAdapter adapter, AudioItem item, AudioListAdapter.AudioViewHolder viewHolder) {
+    public ExpandClickListener(AudioListAdapter adapter, AudioItem item, AudioListAdapter.AudioViewHolder viewHolder) {
         this.adapter = adapter;
         this.item = item;
         this.viewHolder = viewHolder;

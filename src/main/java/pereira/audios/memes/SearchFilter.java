@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Picks the audios of one batch whose title contains the search text, ignoring case.
  */
-public final class CategoryFilter implements Callable<List<JSONObject>> {
+public final class SearchFilter implements Callable<List<JSONObject>> {
     public final List<JSONObject> batch;
     public final String text;
 
-    public CategoryFilter(List<JSONObject> batch, String text) {
+    public SearchFilter(List<JSONObject> batch, String text) {
         this.batch = batch;
         this.text = text;
     }
