@@ -254,8 +254,8 @@ public class MainActivity extends AppCompatActivity implements PermissionHost {
                 CompositeDisposable searchDisposables = disposables;
                 Observable searchObservable = Observable.fromIterable(batches).flatMap(new k0_2(searchTitle));
                 Observable filteredObservable = searchObservable
-                        .doOnSubscribe(new com.applovin.exoplayer2.m.p_2(this))
-                        .doOnDispose(new com.applovin.exoplayer2.i.n_2(this));
+                        .doOnSubscribe(new SearchSubscribeAction(this))
+                        .doOnDispose(new SearchDisposeAction(this));
 
                 // Deliver the results on the main thread
                 searchDisposables.add(filteredObservable.observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ public class PageFragment extends Fragment {
 
         FragmentActivity activity = getActivity();
         ArrayList<AudioItem> items = MainActivity.findSection(category).results;
-        final p3.n_2 callback = new p3.n_2(this);
+        final PageCategoryClickListener callback = new PageCategoryClickListener(this);
 
         // The adapter is built from the section's results for this category. findSection must
         // return a section for it.

@@ -2,7 +2,6 @@ package pereira.audios.memes;
 
 import android.media.MediaPlayer;
 
-import com.yandex.mobile.ads.impl.on1;
 import com.yandex.mobile.ads.impl.xp1;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -23,15 +22,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // The callback must be the holder built in PlayPauseClickListener, or this cast throws.
         // Its fields supply the adapter, view holder and item used below.
         xp1 callbackHolder = (xp1) callback;
-        AudioListAdapter listAdapter = (AudioListAdapter) callbackHolder.c;
-        AudioListAdapter.AudioViewHolder viewHolder = (AudioListAdapter.AudioViewHolder) callbackHolder.d;
-        AudioItem item = (AudioItem) callbackHolder.e;
+        AudioListAdapter listAdapter = callbackHolder.adapter;
+        AudioListAdapter.AudioViewHolder viewHolder = (AudioListAdapter.AudioViewHolder) callbackHolder.first;
+        AudioItem item = (AudioItem) callbackHolder.second;
 
         listAdapter.pauseAll();
         viewHolder.playerIcon.setImageDrawable(listAdapter.activity.getApplicationContext().getDrawable(R.drawable.icon_play));
 
         long duration = item.durationMs;
         // Posted to the UI thread with the item's full duration in milliseconds.
-        listAdapter.activity.runOnUiThread(new on1(viewHolder, duration, 1));
+        listAdapter.activity.runOnUiThread(new PlaybackEndTimeUpdate(viewHolder, duration, 1));
     }
 }

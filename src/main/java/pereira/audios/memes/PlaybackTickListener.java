@@ -21,7 +21,7 @@ public final class PlaybackTickListener implements AudioItem.PlayerState.TickLis
         MediaPlayer player = item.playerState.player.get();
 
         adapter.activity.runOnUiThread(
-                new f1.v_2(
+                new PlaybackProgressUpdate(
                         adapter,
                         viewHolder,
                         player,

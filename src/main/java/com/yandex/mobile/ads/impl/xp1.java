@@ -7,20 +7,21 @@ import pereira.audios.memes.AudioDownloader;
 import pereira.audios.memes.AudioEvent;
 import pereira.audios.memes.AudioListAdapter;
 import pereira.audios.memes.MainActivity;
+import pereira.audios.memes.ProgressTextUpdate;
 
 /**
- * Holds an adapter and two values. As a progress listener, d is the dialog's progress text and e
- * the dialog; as a playback callback, d is the view holder and e the item.
+ * Holds an adapter and two values. As a progress listener, first is the dialog's progress text and
+ * second the dialog; as a playback callback, first is the view holder and second the item.
  */
 public final class xp1 implements AudioDownloader.ProgressListener, AudioListAdapter.AdapterCallback {
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final AudioListAdapter adapter;
+    public final Object first;
+    public final Object second;
 
-    public xp1(Object adapter, Object first, Object second) {
-        this.c = adapter;
-        this.d = first;
-        this.e = second;
+    public xp1(AudioListAdapter adapter, Object first, Object second) {
+        this.adapter = adapter;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -29,10 +30,9 @@ public final class xp1 implements AudioDownloader.ProgressListener, AudioListAda
      */
     @Override
     public final void onProgress(AudioDownloader.DownloadProgress progress) {
-        AudioListAdapter adapter = (AudioListAdapter) c;
-        adapter.activity.runOnUiThread(new d0.g_2((TextView) d, progress, 1));
+        adapter.activity.runOnUiThread(new ProgressTextUpdate((TextView) first, progress, 1));
         if (progress.finished) {
-            ((Dialog) e).dismiss();
+            ((Dialog) second).dismiss();
             MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_DOWNLOAD, null);
         }
     }

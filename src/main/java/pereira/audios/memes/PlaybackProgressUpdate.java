@@ -1,33 +1,27 @@
-package f1;
+package pereira.audios.memes;
 
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import pereira.audios.memes.AudioListAdapter;
-import pereira.audios.memes.DialogUtils;
-
 /**
  * One playback tick: the row shows the elapsed time and a progress bar as wide as the part played.
  */
-public final class v_2 implements Runnable {
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+public final class PlaybackProgressUpdate implements Runnable {
+    public final int kind;
+    public final AudioListAdapter adapter;
+    public final AudioListAdapter.AudioViewHolder viewHolder;
+    public final MediaPlayer player;
 
-    public v_2(Object adapter, Object viewHolder, Object player, int kind) {
-        this.c = kind;
-        this.d = adapter;
-        this.e = viewHolder;
-        this.f = player;
+    public PlaybackProgressUpdate(AudioListAdapter adapter, AudioListAdapter.AudioViewHolder viewHolder, MediaPlayer player, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.player = player;
     }
 
     @Override
     public final void run() {
-        AudioListAdapter adapter = (AudioListAdapter) d;
-        AudioListAdapter.AudioViewHolder viewHolder = (AudioListAdapter.AudioViewHolder) e;
-        MediaPlayer player = (MediaPlayer) f;
         if (player == null) {
             return;
         }

@@ -1,0 +1,19 @@
+package pereira.audios.memes;
+
+/**
+ * Starts the next ripple pulse.
+ */
+public final class NextPulseStart implements Runnable {
+    public final int kind;
+    public final RippleHideAnimatorListener listener;
+
+    public NextPulseStart(RippleHideAnimatorListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        listener.layout.startPulse();
+    }
+}
