@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import common.Diagnostics;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import pages.PageHost;
 
@@ -49,8 +49,8 @@ public final class s_2 implements p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, co
 
     @Override
     public final void onSuccess(Object obj) {
-        Consumer onSuccessListener = (Consumer) this.c;
-        // c must be a Consumer. The success result is passed to it unchanged.
+        Function1 onSuccessListener = (Function1) this.c;
+        // c must be a Function1. The success result is passed to it unchanged.
         Diagnostics.checkNotNull(onSuccessListener, "$tmp0");
         onSuccessListener.invoke(obj);
     }

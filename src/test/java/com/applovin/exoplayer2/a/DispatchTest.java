@@ -185,7 +185,7 @@ public class DispatchTest {
         Deferred.Handler both = new l0_2((Deferred.Handler) p -> got.add("1" + p.get()),
                 (Deferred.Handler) p -> got.add("2" + p.get()), 0);
         both.handle(() -> "P");
-        OnSuccessListener success = new s_2((functions.Consumer) got::add);
+        OnSuccessListener success = new s_2((kotlin.jvm.functions.Function1<Object, Boolean>) got::add);
         success.onSuccess("v");
         assertEquals(List.of("1P", "2P", "v"), got);
         assertEquals(10, ((com.applovin.exoplayer2.e.a_2.d_2) new s_2(new com.applovin.exoplayer2.e.p_2(10, 20)))
