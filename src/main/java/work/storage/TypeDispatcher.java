@@ -69,7 +69,6 @@ public final class TypeDispatcher implements androidx.arch.core.util.Function, c
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
-        String tag = WorkSpec.TAG;
         if (list == null) {
             return null;
         }
@@ -118,7 +117,7 @@ public final class TypeDispatcher implements androidx.arch.core.util.Function, c
             } else if ("uuid".equals(nextName)) {
                 // The uuid value arrives Base64-encoded and is stored as decoded text. Malformed
                 // input makes Base64.decode throw IllegalArgumentException.
-                byte[] decode = Base64.decode(jsonReader.nextString(), 2);
+                byte[] decode = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                 builder.d = new String(decode, a0_2.a);
             } else if ("baseAddress".equals(nextName)) {
                 builder.a = jsonReader.nextLong();

@@ -19,8 +19,8 @@ public final class WorkProgressDaoImpl implements WorkProgressDao {
     @Override // work.storage.WorkProgressDao
     public void deleteByWorkSpecId(String str) {
         this.database.assertNotSuspendingTransaction();
-        // The statement is bound before c(). d() runs in finally after l(), so it runs on every
-        // path, including a failed delete.
+        // The statement is bound before beginTransaction(). release() runs in finally after
+        // endTransaction(), so it runs on every path, including a failed delete.
         SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
         if (str == null) {
             statement.bindNull(1);
@@ -59,7 +59,7 @@ public final class WorkProgressDaoImpl implements WorkProgressDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Follows the same c() / q() / l() order as the deletes. A conflicting row is
+            // Follows the same begin / success / end order as the deletes. A conflicting row is
             // replaced, as the adapter's SQL states.
             this.insertionAdapter.insert(workProgress);
             this.database.setTransactionSuccessful();

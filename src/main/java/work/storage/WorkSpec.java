@@ -6,8 +6,6 @@ import androidx.work.WorkInfo;
 import java.util.List;
 
 public final class WorkSpec {
-    public static final String TAG = "WorkSpec";
-
     /**
      * A work spec's id, state, output, tags and progress as read for a WorkInfo.
      */

@@ -65,8 +65,6 @@ import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements PermissionHost {
 
-    public static final String TAG = "MainActivity";
-
     public PermissionRequester permissionRequester;
     public RelativeLayout animatedCategoryButton, staticCategoryButton, orderByButton, settingsButton, searchButton, closeSearchButton, searchForButton;
     public ConstraintLayout mainToolbar, toolbarSearch;
