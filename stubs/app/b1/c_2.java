@@ -7,25 +7,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class c_2 {
-    public final n9.f_2 a;
+    public final n9.f_2 databaseManager;
     private final Map<Integer, Download> downloads = new HashMap<>();
 
     public c_2(n9.f_2 databaseManager) {
-        this.a = databaseManager;
+        this.databaseManager = databaseManager;
     }
 
     /** Records a new download; false if one with its id is still in progress. */
-    public synchronized boolean b(Download download) {
+    public synchronized boolean add(Download download) {
         return downloads.putIfAbsent(download.getId(), download) == null;
     }
 
     /** Updates the state of a download in progress. */
-    public synchronized void c(Download download) {
+    public synchronized void update(Download download) {
         downloads.replace(download.getId(), download);
     }
 
     /** Forgets a finished download. */
-    public synchronized void d(int id) {
+    public synchronized void remove(int id) {
         downloads.remove(id);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class d_2 {
     /** Returns the file for path, creating its parent directories. */
-    public File a(String path) throws IOException {
+    public File resolve(String path) throws IOException {
         File file = new File(path);
         File parent = file.getAbsoluteFile().getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {

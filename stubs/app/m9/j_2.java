@@ -4,17 +4,17 @@ package m9;
 import android.util.Log;
 
 public final class j_2 {
-    public final boolean a;
-    public final String b;
+    public final boolean enabled;
+    public final String tag;
 
     public j_2(boolean enabled, String tag) {
-        this.a = enabled;
-        this.b = tag;
+        this.enabled = enabled;
+        this.tag = tag;
     }
 
-    public void a(String message, Throwable throwable) {
-        if (a) {
-            Log.w(b, message, throwable);
+    public void warn(String message, Throwable throwable) {
+        if (enabled) {
+            Log.w(tag, message, throwable);
         }
     }
 }

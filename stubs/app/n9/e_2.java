@@ -4,28 +4,28 @@ package n9;
 import android.content.Context;
 
 public final class e_2 {
-    public final Context a;
-    public final String b;
-    public final v9.e_2 c;
-    public final o9.a_2[] d;
-    public final q9.q_2 e;
+    public final Context context;
+    public final String name;
+    public final v9.e_2 namespaceResolver;
+    public final o9.a_2[] migrations;
+    public final q9.q_2 registry;
     public final boolean f;
-    public final v9.b_2 g;
-    public final int h;
+    public final v9.b_2 globalSettings;
+    public final int version;
 
     public e_2(Context context, String name, v9.e_2 namespaceResolver, o9.a_2[] migrations, q9.q_2 registry,
             boolean f, v9.b_2 globalSettings) {
-        this.a = context;
-        this.b = name;
-        this.c = namespaceResolver;
-        this.d = migrations;
-        this.e = registry;
+        this.context = context;
+        this.name = name;
+        this.namespaceResolver = namespaceResolver;
+        this.migrations = migrations;
+        this.registry = registry;
         this.f = f;
-        this.g = globalSettings;
+        this.globalSettings = globalSettings;
         int version = 1;
         for (o9.a_2 migration : migrations) {
-            version = Math.max(version, migration.b());
+            version = Math.max(version, migration.toVersion());
         }
-        this.h = version;
+        this.version = version;
     }
 }

@@ -2,9 +2,9 @@
 package n9;
 
 public final class f_2 {
-    public final e_2 a;
+    public final e_2 database;
 
     public f_2(e_2 database) {
-        this.a = database;
+        this.database = database;
     }
 }

@@ -2,9 +2,9 @@
 package o5;
 
 public final class pr {
-    public final String a;
+    public final String namespace;
 
     public pr(String namespace) {
-        this.a = namespace;
+        this.namespace = namespace;
     }
 }

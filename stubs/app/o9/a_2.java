@@ -2,13 +2,13 @@
 package o9;
 
 public abstract class a_2 {
-    public final int a;
+    public final int fromVersion;
 
     protected a_2(int fromVersion) {
-        this.a = fromVersion;
+        this.fromVersion = fromVersion;
     }
 
-    public int b() {
-        return a + 1;
+    public int toVersion() {
+        return fromVersion + 1;
     }
 }

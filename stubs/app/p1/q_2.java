@@ -2,11 +2,11 @@
 package p1;
 
 public final class q_2 {
-    public final String a;
-    public final b1.c_2 b;
+    public final String namespace;
+    public final b1.c_2 downloadProvider;
 
     public q_2(String namespace, b1.c_2 downloadProvider) {
-        this.a = namespace;
-        this.b = downloadProvider;
+        this.namespace = namespace;
+        this.downloadProvider = downloadProvider;
     }
 }

@@ -5,25 +5,25 @@ import android.os.Handler;
 
 public final class d_2 {
     public final Object a = new Object();
-    public final String b;
-    public final m9.c_2 c;
+    public final String namespace;
+    public final m9.c_2 configuration;
     /** Runs this client's operations in the background. */
     public final v9.k_2 e;
-    public final Handler f;
-    public final b1.c_2 g;
-    public final m9.j_2 h;
+    public final Handler uiHandler;
+    public final b1.c_2 downloadProvider;
+    public final m9.j_2 logger;
     public final p_2 i;
-    public final n9.f_2 j;
+    public final n9.f_2 databaseManager;
 
     public d_2(String namespace, m9.c_2 configuration, v9.k_2 handler, Handler uiHandler, b1.c_2 downloadProvider,
             m9.j_2 logger, p_2 listenerCoordinator, n9.f_2 databaseManager) {
-        this.b = namespace;
-        this.c = configuration;
+        this.namespace = namespace;
+        this.configuration = configuration;
         this.e = handler;
-        this.f = uiHandler;
-        this.g = downloadProvider;
-        this.h = logger;
+        this.uiHandler = uiHandler;
+        this.downloadProvider = downloadProvider;
+        this.logger = logger;
         this.i = listenerCoordinator;
-        this.j = databaseManager;
+        this.databaseManager = databaseManager;
     }
 }

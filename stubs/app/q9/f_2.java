@@ -2,16 +2,16 @@
 package q9;
 
 public final class f_2 implements Runnable {
-    public final d_2 a;
-    public final m9.h_2 b;
+    public final d_2 fetch;
+    public final m9.h_2 listener;
 
     public f_2(d_2 fetch, m9.h_2 listener) {
-        this.a = fetch;
-        this.b = listener;
+        this.fetch = fetch;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        a.i.a(b);
+        fetch.i.addListener(listener);
     }
 }

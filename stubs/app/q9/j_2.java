@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class j_2<T> implements v9.j_2 {
-    public final d_2 a;
-    public final v9.j_2 b;
-    public final List<T> c = new ArrayList<>();
+    public final d_2 fetch;
+    public final v9.j_2 onError;
+    public final List<T> accepted = new ArrayList<>();
 
     public j_2(d_2 fetch, v9.j_2 onError) {
-        this.a = fetch;
-        this.b = onError;
+        this.fetch = fetch;
+        this.onError = onError;
     }
 
     /** Gets a request's outcome: the accepted download, or the error that rejected it. */
@@ -19,9 +19,9 @@ public final class j_2<T> implements v9.j_2 {
     @SuppressWarnings("unchecked")
     public void a(Object outcome) {
         if (outcome instanceof m9.b_2) {
-            b.a(outcome);
+            onError.a(outcome);
         } else {
-            c.add((T) outcome);
+            accepted.add((T) outcome);
         }
     }
 }

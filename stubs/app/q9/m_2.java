@@ -18,28 +18,28 @@ import java.util.List;
 public final class m_2 implements Runnable {
     private static final int TIMEOUT_MS = 20000;
 
-    public final d_2 a;
-    public final List<?> b;
-    public final j_2<?> c;
-    public final v9.j_2 d;
+    public final d_2 fetch;
+    public final List<?> requests;
+    public final j_2<?> enqueueCallback;
+    public final v9.j_2 onError;
 
     public m_2(d_2 fetch, List<?> requests, j_2<?> enqueueCallback, v9.j_2 onError) {
-        this.a = fetch;
-        this.b = requests;
-        this.c = enqueueCallback;
-        this.d = onError;
+        this.fetch = fetch;
+        this.requests = requests;
+        this.enqueueCallback = enqueueCallback;
+        this.onError = onError;
     }
 
     @Override
     public void run() {
         try {
-            for (Object request : b) {
+            for (Object request : requests) {
                 Object outcome = enqueue((Request) request);
-                a.f.post(() -> c.a(outcome));
+                fetch.uiHandler.post(() -> enqueueCallback.a(outcome));
             }
         } catch (RuntimeException e) {
-            a.h.a("Enqueue failed", e);
-            a.f.post(() -> d.a(m9.b_2.UNKNOWN));
+            fetch.logger.warn("Enqueue failed", e);
+            fetch.uiHandler.post(() -> onError.a(m9.b_2.UNKNOWN));
         }
     }
 
@@ -56,10 +56,10 @@ public final class m_2 implements Runnable {
             return m9.b_2.REQUEST_NOT_VALID;
         }
         Download queued = new Download(request.m, request.url, request.file, 0, -1);
-        a.i.b(listener -> listener.x(queued, false));
+        fetch.i.dispatch(listener -> listener.x(queued, false));
         // A download with the same id still running already reports to every listener of this id.
-        if (a.g.b(queued)) {
-            a.e.c(() -> transfer(url, queued));
+        if (fetch.downloadProvider.add(queued)) {
+            fetch.e.runTransfer(() -> transfer(url, queued));
         }
         return queued;
     }
@@ -80,7 +80,7 @@ public final class m_2 implements Runnable {
                 return;
             }
             total = connection.getContentLengthLong();
-            file = a.c.j.a(queued.getFile());
+            file = fetch.configuration.storage.resolve(queued.getFile());
             long start = System.nanoTime();
             long lastReport = start;
             progress(new Download(id, queued.getUrl(), queued.getFile(), 0, total), start, start);
@@ -90,7 +90,7 @@ public final class m_2 implements Runnable {
                     out.write(buffer, 0, n);
                     done += n;
                     long now = System.nanoTime();
-                    if (now - lastReport >= a.c.d * 1_000_000L) {
+                    if (now - lastReport >= fetch.configuration.progressInterval * 1_000_000L) {
                         lastReport = now;
                         progress(new Download(id, queued.getUrl(), queued.getFile(), done, total), start, now);
                     }
@@ -101,8 +101,8 @@ public final class m_2 implements Runnable {
             }
             Download completed = new Download(id, queued.getUrl(), queued.getFile(), done, done);
             long rate = rate(done, start, System.nanoTime());
-            a.g.d(id);
-            a.i.b(listener -> {
+            fetch.downloadProvider.remove(id);
+            fetch.i.dispatch(listener -> {
                 listener.c(completed, 0, rate);
                 listener.w(completed);
             });
@@ -119,11 +119,11 @@ public final class m_2 implements Runnable {
     }
 
     private void progress(Download download, long start, long now) {
-        a.g.c(download);
+        fetch.downloadProvider.update(download);
         long rate = rate(download.getDownloaded(), start, now);
         long left = download.getTotal() - download.getDownloaded();
         long eta = download.getTotal() >= 0 && rate > 0 ? left * 1000 / rate : -1;
-        a.i.b(listener -> listener.c(download, eta, rate));
+        fetch.i.dispatch(listener -> listener.c(download, eta, rate));
     }
 
     private static long rate(long bytes, long start, long now) {
@@ -131,8 +131,8 @@ public final class m_2 implements Runnable {
     }
 
     private void fail(Download download, m9.b_2 error, Throwable throwable) {
-        a.g.d(download.getId());
-        a.h.a("Download " + download.getId() + " failed", throwable);
-        a.i.b(listener -> listener.e(download, error, throwable));
+        fetch.downloadProvider.remove(download.getId());
+        fetch.logger.warn("Download " + download.getId() + " failed", throwable);
+        fetch.i.dispatch(listener -> listener.e(download, error, throwable));
     }
 }

@@ -23,7 +23,7 @@ public final class n_2 {
         public final Handler e;
         public final o5.pr f;
         public final p_2 g;
-        public final ExecutorService h;
+        public final ExecutorService transfers;
 
         public a_2(v9.k_2 handler, n9.f_2 databaseManager, b1.c_2 downloadProvider, p1.q_2 coordinator,
                 Handler uiHandler, o5.pr namespaceInfo, p_2 listenerCoordinator, ExecutorService transfers) {
@@ -34,14 +34,14 @@ public final class n_2 {
             this.e = uiHandler;
             this.f = namespaceInfo;
             this.g = listenerCoordinator;
-            this.h = transfers;
+            this.transfers = transfers;
         }
     }
 
     /** One client's modules: the shared ones plus its configuration. */
     public static final class b_2 {
-        public final p1.q_2 a;
-        public final o5.pr b;
+        public final p1.q_2 coordinator;
+        public final o5.pr namespaceInfo;
         /** The namespace's transfer pool. */
         public final ExecutorService c;
         public final b1.c_2 d;
@@ -57,11 +57,11 @@ public final class n_2 {
             this.f = handler;
             this.g = databaseManager;
             this.d = downloadProvider;
-            this.a = coordinator;
+            this.coordinator = coordinator;
             this.h = uiHandler;
-            this.b = namespaceInfo;
+            this.namespaceInfo = namespaceInfo;
             this.i = listenerCoordinator;
-            this.c = handler.f;
+            this.c = handler.transfers;
         }
     }
 }

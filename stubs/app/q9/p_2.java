@@ -8,20 +8,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public final class p_2 {
-    public final String a;
-    public final p1.q_2 b;
-    public final b1.c_2 c;
-    public final Handler d;
+    public final String namespace;
+    public final p1.q_2 coordinator;
+    public final b1.c_2 downloadProvider;
+    public final Handler uiHandler;
     private final List<m9.h_2> listeners = new CopyOnWriteArrayList<>();
 
     public p_2(String namespace, p1.q_2 coordinator, b1.c_2 downloadProvider, Handler uiHandler) {
-        this.a = namespace;
-        this.b = coordinator;
-        this.c = downloadProvider;
-        this.d = uiHandler;
+        this.namespace = namespace;
+        this.coordinator = coordinator;
+        this.downloadProvider = downloadProvider;
+        this.uiHandler = uiHandler;
     }
 
-    public void a(m9.h_2 listener) {
+    public void addListener(m9.h_2 listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -32,8 +32,8 @@ public final class p_2 {
     }
 
     /** Posts an event to the UI thread, where every listener registered by then gets it. */
-    public void b(Consumer<m9.h_2> event) {
-        d.post(() -> {
+    public void dispatch(Consumer<m9.h_2> event) {
+        uiHandler.post(() -> {
             for (m9.h_2 listener : listeners) {
                 event.accept(listener);
             }

@@ -2,9 +2,9 @@
 package q9;
 
 public final class q_2 {
-    public final String a;
+    public final String namespace;
 
     public q_2(String namespace) {
-        this.a = namespace;
+        this.namespace = namespace;
     }
 }

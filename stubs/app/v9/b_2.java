@@ -4,11 +4,11 @@ package v9;
 import android.content.Context;
 
 public final class b_2 {
-    public final Context a;
-    public final String b;
+    public final Context context;
+    public final String directory;
 
     public b_2(Context context, String directory) {
-        this.a = context;
-        this.b = directory;
+        this.context = context;
+        this.directory = directory;
     }
 }

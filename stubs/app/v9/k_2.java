@@ -13,14 +13,14 @@ public final class k_2 {
     public boolean b;
     /** Instances using it. */
     public int c;
-    public final String d;
-    public final ExecutorService e;
-    public final ExecutorService f;
+    public final String namespace;
+    public final ExecutorService worker;
+    public final ExecutorService transfers;
 
     public k_2(String namespace, ExecutorService worker) {
-        this.d = namespace;
-        this.e = worker != null ? worker : Executors.newSingleThreadExecutor(r -> thread(r, namespace + "-worker"));
-        this.f = Executors.newCachedThreadPool(r -> thread(r, namespace + "-transfer"));
+        this.namespace = namespace;
+        this.worker = worker != null ? worker : Executors.newSingleThreadExecutor(r -> thread(r, namespace + "-worker"));
+        this.transfers = Executors.newCachedThreadPool(r -> thread(r, namespace + "-transfer"));
     }
 
     private static Thread thread(Runnable runnable, String name) {
@@ -33,16 +33,16 @@ public final class k_2 {
     public void b(Runnable task) {
         synchronized (a) {
             if (!b) {
-                e.execute(task);
+                worker.execute(task);
             }
         }
     }
 
     /** Runs a transfer on the pool. */
-    public void c(Runnable task) {
+    public void runTransfer(Runnable task) {
         synchronized (a) {
             if (!b) {
-                f.execute(task);
+                transfers.execute(task);
             }
         }
     }

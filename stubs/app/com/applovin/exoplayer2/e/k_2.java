@@ -15,7 +15,7 @@ public class k_2 implements h_2 {
     }
 
     @Override
-    public boolean a(byte[] head) {
+    public boolean sniff(byte[] head) {
         if (head == null || head.length < offset + signature.length) {
             return false;
         }

@@ -28,7 +28,7 @@ public final class u_2 {
         @Override
         public h_2 a(Uri uri, Map map, byte[] head) {
             for (h_2 extractor : factory.a(uri, map)) {
-                if (extractor.a(head)) {
+                if (extractor.sniff(head)) {
                     return extractor;
                 }
             }

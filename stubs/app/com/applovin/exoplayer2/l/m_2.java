@@ -11,12 +11,12 @@ public final class m_2 {
     }
 
     /** Whether the set holds the flag. */
-    public boolean a(int flag) {
+    public boolean contains(int flag) {
         return Arrays.binarySearch(flags, flag) >= 0;
     }
 
     /** Number of flags in the set. */
-    public int b() {
+    public int size() {
         return flags.length;
     }
 }

@@ -21,9 +21,9 @@ public class PremiumPreference extends Preference {
 
     public PremiumPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PremiumPreference);
-        m = a.getString(R.styleable.PremiumPreference_preference_source);
-        a.recycle();
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.PremiumPreference);
+        m = styledAttributes.getString(R.styleable.PremiumPreference_preference_source);
+        styledAttributes.recycle();
         setOnPreferenceClickListener(new q_2(this, context));
     }
 

@@ -19,11 +19,11 @@ public class OpenSettingsPreference extends Preference {
 
     public OpenSettingsPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OpenSettingsPreference);
-        O = a.getString(R.styleable.OpenSettingsPreference_support_email);
-        P = a.getString(R.styleable.OpenSettingsPreference_support_email_vip);
-        Q = a.getResourceId(R.styleable.OpenSettingsPreference_settings_theme, 0);
-        a.recycle();
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.OpenSettingsPreference);
+        O = styledAttributes.getString(R.styleable.OpenSettingsPreference_support_email);
+        P = styledAttributes.getString(R.styleable.OpenSettingsPreference_support_email_vip);
+        Q = styledAttributes.getResourceId(R.styleable.OpenSettingsPreference_settings_theme, 0);
+        styledAttributes.recycle();
         setOnPreferenceClickListener(new r_2(this, context, 0));
     }
 }

@@ -15,10 +15,10 @@ public class PremiumSupportPreference extends Preference {
 
     public PremiumSupportPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, pereira.audios.memes.R.styleable.PremiumSupportPreference);
-        R = a.getString(pereira.audios.memes.R.styleable.PremiumSupportPreference_support_email);
-        S = a.getString(pereira.audios.memes.R.styleable.PremiumSupportPreference_support_email_vip);
-        a.recycle();
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, pereira.audios.memes.R.styleable.PremiumSupportPreference);
+        R = styledAttributes.getString(pereira.audios.memes.R.styleable.PremiumSupportPreference_support_email);
+        S = styledAttributes.getString(pereira.audios.memes.R.styleable.PremiumSupportPreference_support_email_vip);
+        styledAttributes.recycle();
         setOnPreferenceClickListener(new l0_2(context, this, 1));
     }
 }
