@@ -33,7 +33,7 @@ public final class DownloadListener implements AudioDownloader.ProgressListener 
     public void onProgress(AudioDownloader.DownloadProgress progress) {
         // Every update is posted to the UI thread for the progress view, including the final one.
         adapter.activity.runOnUiThread(
-                new ProgressTextUpdate(titleView, progress, 3)
+                new ProgressTextUpdate(titleView, progress)
         );
 
         if (progress.finished) {

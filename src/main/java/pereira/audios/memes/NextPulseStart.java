@@ -4,11 +4,9 @@ package pereira.audios.memes;
  * Starts the next ripple pulse.
  */
 public final class NextPulseStart implements Runnable {
-    public final int kind;
     public final RippleHideAnimatorListener listener;
 
-    public NextPulseStart(RippleHideAnimatorListener listener, int kind) {
-        this.kind = kind;
+    public NextPulseStart(RippleHideAnimatorListener listener) {
         this.listener = listener;
     }
 

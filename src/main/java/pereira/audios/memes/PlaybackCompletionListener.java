@@ -31,6 +31,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
         long duration = item.durationMs;
         // Posted to the UI thread with the item's full duration in milliseconds.
-        listAdapter.activity.runOnUiThread(new PlaybackEndTimeUpdate(viewHolder, duration, 1));
+        listAdapter.activity.runOnUiThread(new PlaybackEndTimeUpdate(viewHolder, duration));
     }
 }

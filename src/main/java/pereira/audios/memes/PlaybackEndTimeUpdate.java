@@ -4,12 +4,10 @@ package pereira.audios.memes;
  * Shows a finished row's full duration as its elapsed time.
  */
 public final class PlaybackEndTimeUpdate implements Runnable {
-    public final int kind;
     public final AudioListAdapter.AudioViewHolder viewHolder;
     public final long duration;
 
-    public PlaybackEndTimeUpdate(AudioListAdapter.AudioViewHolder viewHolder, long duration, int kind) {
-        this.kind = kind;
+    public PlaybackEndTimeUpdate(AudioListAdapter.AudioViewHolder viewHolder, long duration) {
         this.viewHolder = viewHolder;
         this.duration = duration;
     }

@@ -8,13 +8,11 @@ import android.view.ViewGroup;
  * One playback tick: the row shows the elapsed time and a progress bar as wide as the part played.
  */
 public final class PlaybackProgressUpdate implements Runnable {
-    public final int kind;
     public final AudioListAdapter adapter;
     public final AudioListAdapter.AudioViewHolder viewHolder;
     public final MediaPlayer player;
 
-    public PlaybackProgressUpdate(AudioListAdapter adapter, AudioListAdapter.AudioViewHolder viewHolder, MediaPlayer player, int kind) {
-        this.kind = kind;
+    public PlaybackProgressUpdate(AudioListAdapter adapter, AudioListAdapter.AudioViewHolder viewHolder, MediaPlayer player) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.player = player;

@@ -24,8 +24,7 @@ public final class PlaybackTickListener implements AudioItem.PlayerState.TickLis
                 new PlaybackProgressUpdate(
                         adapter,
                         viewHolder,
-                        player,
-                        1
+                        player
                 )
         );
     }

@@ -6,12 +6,10 @@ import android.widget.TextView;
  * Writes a download's percent into a progress text view.
  */
 public final class ProgressTextUpdate implements Runnable {
-    public final int kind;
     public final TextView view;
     public final AudioDownloader.DownloadProgress progress;
 
-    public ProgressTextUpdate(TextView view, AudioDownloader.DownloadProgress progress, int kind) {
-        this.kind = kind;
+    public ProgressTextUpdate(TextView view, AudioDownloader.DownloadProgress progress) {
         this.view = view;
         this.progress = progress;
     }

@@ -16,6 +16,6 @@ public final class RippleHideAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        layout.postDelayed(new NextPulseStart(this, 3), layout.pulseDelay);
+        layout.postDelayed(new NextPulseStart(this), layout.pulseDelay);
     }
 }

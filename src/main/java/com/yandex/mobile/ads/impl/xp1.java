@@ -30,7 +30,7 @@ public final class xp1 implements AudioDownloader.ProgressListener, AudioListAda
      */
     @Override
     public final void onProgress(AudioDownloader.DownloadProgress progress) {
-        adapter.activity.runOnUiThread(new ProgressTextUpdate((TextView) first, progress, 1));
+        adapter.activity.runOnUiThread(new ProgressTextUpdate((TextView) first, progress));
         if (progress.finished) {
             ((Dialog) second).dismiss();
             MainActivity.adHelper.onAudioEvent(AudioEvent.AUDIO_DOWNLOAD, null);
